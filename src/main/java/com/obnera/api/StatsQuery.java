@@ -392,7 +392,7 @@ public final class StatsQuery implements Query<StatsQuery.Data, StatsQuery.Data,
         public void marshal(ResponseWriter writer) {
           writer.writeList($responseFields[0], userStatsDailyList, new ResponseWriter.ListWriter<UserStatsDaily>() {
             @Override
-            public void write(List<UserStatsDaily> items, ResponseWriter.ListItemWriter listItemWriter) {
+            public void write(List<? extends UserStatsDaily> items, ResponseWriter.ListItemWriter listItemWriter) {
               for (UserStatsDaily item : items) {
                 listItemWriter.writeObject(item.marshaller());
               }
@@ -400,7 +400,7 @@ public final class StatsQuery implements Query<StatsQuery.Data, StatsQuery.Data,
           });
           writer.writeList($responseFields[1], userStatsContinuationList, new ResponseWriter.ListWriter<UserStatsContinuation>() {
             @Override
-            public void write(List<UserStatsContinuation> items, ResponseWriter.ListItemWriter listItemWriter) {
+            public void write(List<? extends UserStatsContinuation> items, ResponseWriter.ListItemWriter listItemWriter) {
               for (UserStatsContinuation item : items) {
                 listItemWriter.writeObject(item.marshaller());
               }
@@ -408,7 +408,7 @@ public final class StatsQuery implements Query<StatsQuery.Data, StatsQuery.Data,
           });
           writer.writeList($responseFields[2], userStatsSummaryList, new ResponseWriter.ListWriter<UserStatsSummary>() {
             @Override
-            public void write(List<UserStatsSummary> items, ResponseWriter.ListItemWriter listItemWriter) {
+            public void write(List<? extends UserStatsSummary> items, ResponseWriter.ListItemWriter listItemWriter) {
               for (UserStatsSummary item : items) {
                 listItemWriter.writeObject(item.marshaller());
               }

@@ -22,10 +22,10 @@ public abstract class CustomSubCategoryDao implements BasePullDao<CustomSubCateg
 
     /**
      * Custom sub categories aren't deleted actually. They are marked 'is_deleted=1' and dirty.
-     * @param subCategoryId The sub category to be deleted.
+     * @param id The sub category to be deleted.
      */
     @Query("UPDATE custom_subcategories SET is_dirty=1, is_deleted=1 WHERE is_deleted=0 AND id=:id")
-    abstract public void delete(String subCategoryId);
+    abstract public void delete(String id);
 
     @Query("SELECT * FROM custom_subcategories WHERE category_id=:categoryId AND is_deleted=0 ORDER BY " +
             "`title`")

@@ -20,7 +20,7 @@ public abstract class TranslationLearningStateDao implements BasePullDao<Transla
      * Rows that are already deleted are left untouched.
      */
     @Query("UPDATE translation_learning_states SET is_dirty=1, is_deleted=1 WHERE is_deleted=0 AND translation_id in (:translationIds)")
-    public abstract void delete(List<Integer> list);
+    public abstract void delete(List<Integer> translationIds);
 
     @Override
     @Query("SELECT * FROM translation_learning_states WHERE is_dirty=1 OR created_at=0")
@@ -31,7 +31,7 @@ public abstract class TranslationLearningStateDao implements BasePullDao<Transla
     }
 
     @Query("SELECT * FROM translation_learning_states WHERE is_deleted=0 AND translation_id IN(:translationIds)")
-    public abstract Single<List<TranslationLearningState>> getTranslationLearningStates(List<Integer> list);
+    public abstract Single<List<TranslationLearningState>> getTranslationLearningStates(List<Integer> translationIds);
 
     /**
      * A value of 1 means REPLACE, so storing overwrites any existing row with the same key.

@@ -1391,9 +1391,9 @@ public class DataBinders {
     @BindingAdapter({"android:textStyle"})
     public static void setTextStyle(AutofitTextView view, String style) {
         if ("bold".equals(style))
-            view.setTypeface(null, R.style.optionFontBold);
+            view.setTypeface(null, Typeface.BOLD);
         else
-            view.setTypeface(null, R.style.optionFontNormal);
+            view.setTypeface(null, Typeface.NORMAL);
     }
 
     /**

@@ -1,0 +1,8 @@
+package com.obnera.util;
+
+/**
+ * Takes one value.
+ */
+public interface Consumer<T> {
+    void accept(T t);
+}

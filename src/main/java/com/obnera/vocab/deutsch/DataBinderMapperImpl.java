@@ -1,0 +1,110 @@
+package com.obnera.vocab.deutsch;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps this module's layouts to their bindings and its BR ids to names. A layout is owned here
+ * when its root tag is registered below; a root tagged "layout/<name>_0" gets the binding made by
+ * that tag's factory (a qualified variant such as "layout-v18/<name>_0" may have its own).
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /** Makes a layout's binding from its inflated root. */
+  private interface Factory {
+    ViewDataBinding create(DataBindingComponent component, View root);
+  }
+
+  private static final class Layout {
+    final int layoutId;
+    final Factory factory;
+
+    Layout(int layoutId, Factory factory) {
+      this.layoutId = layoutId;
+      this.factory = factory;
+    }
+  }
+
+  /** Root tag to its layout and binding factory. */
+  private static final HashMap<String, Layout> LAYOUTS_BY_TAG = new HashMap<String, Layout>();
+  /** Names of the layouts owned here, by layout id. */
+  private static final SparseArray<String> LAYOUT_NAMES = new SparseArray<String>();
+
+  static {
+    // One line per binding layout:
+    // add("layout/sms_send_frag_0", R.layout.sms_send_frag, SmsSendFragBindingImpl::new);
+  }
+
+  private static void add(String tag, int layoutId, Factory factory) {
+    LAYOUTS_BY_TAG.put(tag, new Layout(layoutId, factory));
+    LAYOUT_NAMES.put(layoutId, tag.substring(tag.indexOf('/') + 1, tag.lastIndexOf('_')));
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    String name = LAYOUT_NAMES.get(layoutId);
+    if (name == null) {
+      // Not a layout of this module: the dependency mappers are asked.
+      return null;
+    }
+    final Object tag = view.getTag();
+    if (tag == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    Layout layout = LAYOUTS_BY_TAG.get(tag);
+    if (layout == null || layout.layoutId != layoutId) {
+      throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
+    }
+    return layout.factory.create(component, view);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // Only merge layouts are bound from several views, and this module has none.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Layout layout = tag == null ? null : LAYOUTS_BY_TAG.get(tag);
+    return layout == null ? 0 : layout.layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new com.obnera.media.DataBinderMapperImpl());
+    return result;
+  }
+
+  private abstract static class InnerBrLookup {
+    /** BR's names by id, built the first time convertBrIdToString needs them. */
+    static final SparseArray<String> sKeys = new SparseArray<String>();
+
+    static {
+      for (Field field : BR.class.getFields()) {
+        if (Modifier.isStatic(field.getModifiers()) && field.getType() == int.class) {
+          try {
+            sKeys.put(field.getInt(null), field.getName());
+          } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+          }
+        }
+      }
+    }
+  }
+}
