@@ -1,0 +1,62 @@
+package com.obnera.dagger;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.obnera.data.datasource.IDataSource;
+import com.obnera.data.datasource.IDataSourceFactory;
+import com.obnera.data.user.room.UserDatabaseInterface;
+import com.obnera.data.user.room.UserDatabaseModule;
+import com.obnera.data.user.room.UserDatabaseModule_ProvideUserDatabaseFactory;
+import com.obnera.data.vocab.WordCardRepository;
+import com.obnera.market.BaseMarket;
+import com.obnera.util.AppId;
+import com.obnera.util.AppLang;
+import com.obnera.util.KeyGenerator;
+
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+/**
+ * The app's object graph, written by hand in the form Dagger would generate: each singleton is
+ * made once, on first use, through the modules of this package.
+ */
+public class CoreComponent {
+    public final Provider<Context> context;
+    public final Provider<SharedPreferences> preferences;
+    public final Provider<SharedPreferences> userPreferences;
+    public final Provider<KeyGenerator> keyGenerator;
+    public final Provider<IDataSourceFactory> dataSourceFactory;
+    public final Provider<IDataSource> dataSource;
+    public final Provider<UserDatabaseInterface> userDatabase;
+    public final Provider<AppLang> lang;
+    public final Provider<AppId> appId;
+    public final Provider<BaseMarket> market;
+    public final Provider<WordCardRepository> wordCardRepository;
+
+    public CoreComponent(Application application) {
+        SharedPreferenceModule preferenceModule = SharedPreferenceModule_Proxy.newInstance();
+        KeyGeneratorModule keyGeneratorModule = new KeyGeneratorModule();
+        DataSourceModule dataSourceModule = new DataSourceModule();
+
+        context = () -> application;
+        preferences = DoubleCheck.provider(
+                () -> preferenceModule.provideSharedPreferences(context.get()));
+        userPreferences = DoubleCheck.provider(
+                () -> preferenceModule.provideUserPreferences(context.get()));
+        keyGenerator = DoubleCheck.provider(
+                () -> keyGeneratorModule.provideKeyGenerator(preferences.get()));
+        dataSourceFactory = DoubleCheck.provider(
+                () -> dataSourceModule.provideDataSourceFactory(context.get(), keyGenerator.get()));
+        dataSource = DoubleCheck.provider(
+                () -> dataSourceModule.provideDataSource(dataSourceFactory.get()));
+        userDatabase = DoubleCheck.provider(UserDatabaseModule_ProvideUserDatabaseFactory.create(
+                new UserDatabaseModule(), context));
+        lang = DoubleCheck.provider(() -> new AppLang(AppLang.GERMAN));
+        appId = DoubleCheck.provider(() -> new AppId(preferences.get()));
+        market = DoubleCheck.provider(BaseMarket::new);
+        wordCardRepository = DoubleCheck.provider(() -> new WordCardRepository(dataSource.get()));
+    }
+}

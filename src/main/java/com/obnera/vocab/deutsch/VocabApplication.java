@@ -1,0 +1,45 @@
+package com.obnera.vocab.deutsch;
+
+import com.obnera.BaseApplication;
+import com.obnera.dagger.CoreComponent;
+import com.obnera.vocab.deutsch.ui.BaseActivity_MembersInjector;
+import com.obnera.vocab.deutsch.ui.MainActivity;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.HasAndroidInjector;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the object graph when the app starts and injects the activities and fragments from it.
+ */
+public class VocabApplication extends BaseApplication implements HasAndroidInjector {
+    private CoreComponent coreComponent;
+    private DispatchingAndroidInjector<Object> androidInjector;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        coreComponent = new CoreComponent(this);
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories =
+                FragmentBuilder.injectorFactories(coreComponent);
+        factories.put(MainActivity.class, () -> (AndroidInjector.Factory<MainActivity>) activity ->
+                BaseActivity_MembersInjector.create(coreComponent.market)::injectMembers);
+        androidInjector = DispatchingAndroidInjector_Factory.newInstance(factories,
+                Collections.emptyMap());
+    }
+
+    public CoreComponent getCoreComponent() {
+        return coreComponent;
+    }
+
+    @Override
+    public AndroidInjector<Object> androidInjector() {
+        return androidInjector;
+    }
+}
