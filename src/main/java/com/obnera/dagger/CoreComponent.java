@@ -9,11 +9,15 @@ import com.obnera.data.datasource.IDataSourceFactory;
 import com.obnera.data.user.room.UserDatabaseInterface;
 import com.obnera.data.user.room.UserDatabaseModule;
 import com.obnera.data.user.room.UserDatabaseModule_ProvideUserDatabaseFactory;
+import com.obnera.data.vocab.DictionaryRepository;
+import com.obnera.data.vocab.VocabSettingRepository;
 import com.obnera.data.vocab.WordCardRepository;
 import com.obnera.market.BaseMarket;
 import com.obnera.util.AppId;
 import com.obnera.util.AppLang;
 import com.obnera.util.KeyGenerator;
+import com.obnera.vocab.deutsch.ui.leitner.LeitnerCrud;
+import com.obnera.vocab.deutsch.ui.listening.SentenceWordTranslationFinder;
 
 import dagger.internal.DoubleCheck;
 
@@ -35,6 +39,11 @@ public class CoreComponent {
     public final Provider<AppId> appId;
     public final Provider<BaseMarket> market;
     public final Provider<WordCardRepository> wordCardRepository;
+    public final Provider<DictionaryRepository> dictionaryRepository;
+    /** Not a singleton: each get() gives a new LeitnerCrud for one screen item. */
+    public final Provider<LeitnerCrud> leitnerCrud;
+    public final Provider<SentenceWordTranslationFinder> sentenceWordTranslationFinder;
+    public final Provider<VocabSettingRepository> vocabSettingRepository;
 
     public CoreComponent(Application application) {
         SharedPreferenceModule preferenceModule = SharedPreferenceModule_Proxy.newInstance();
@@ -58,5 +67,12 @@ public class CoreComponent {
         appId = DoubleCheck.provider(() -> new AppId(preferences.get()));
         market = DoubleCheck.provider(BaseMarket::new);
         wordCardRepository = DoubleCheck.provider(() -> new WordCardRepository(dataSource.get()));
+        dictionaryRepository = DoubleCheck.provider(
+                () -> new DictionaryRepository(dataSource.get(), lang.get()));
+        leitnerCrud = () -> new LeitnerCrud(userDatabase.get(), lang.get());
+        sentenceWordTranslationFinder = DoubleCheck.provider(() -> new SentenceWordTranslationFinder(
+                dictionaryRepository.get(), wordCardRepository.get()));
+        vocabSettingRepository = DoubleCheck.provider(
+                () -> new VocabSettingRepository(dataSource.get()));
     }
 }

@@ -15,4 +15,11 @@ public class AppLang extends MutableLiveData<String> {
     public AppLang(String lang) {
         super(lang);
     }
+
+    /**
+     * The language's code, as in GERMAN.
+     */
+    public String getLangTag() {
+        return getValue();
+    }
 }

@@ -159,7 +159,8 @@ public final class VocabDbHelper {
                 "part_of_speech TEXT," +
                 "main_translation_id INTEGER," +
                 "description TEXT," +
-                "persian_pronunciation TEXT" +
+                "persian_pronunciation TEXT," +
+                "id_old TEXT" +
                 ");");
 
         db.execSQL("CREATE TABLE IF NOT EXISTS WordCardTranslation (" +
@@ -325,6 +326,15 @@ public final class VocabDbHelper {
                 "PRIMARY KEY (translation_id, word_id)" +
                 ");");
 
+        // The conjugated present forms of strong verbs, one row per grammatical person
+        // (VerbStrongForm).
+        db.execSQL("CREATE TABLE IF NOT EXISTS VerbStrongForm (" +
+                "translation_id INTEGER," +
+                "grammatical_person TEXT," +
+                "verb_form TEXT," +
+                "PRIMARY KEY (translation_id, grammatical_person)" +
+                ");");
+
         db.execSQL("CREATE TABLE IF NOT EXISTS BookCollection (" +
                 "id INTEGER PRIMARY KEY," +
                 "title TEXT," +
@@ -447,7 +457,7 @@ public final class VocabDbHelper {
     // Schema meta & validation
     // --------------------------
 
-    private static final int SCHEMA_VERSION = 15;
+    private static final int SCHEMA_VERSION = 16;
 
     /**
      * Holds key/value rows. Only the 'version' key is read or written here.
@@ -494,7 +504,7 @@ public final class VocabDbHelper {
 
     /**
      * Makes sure the meta table exists first so the version query can run. On a brand-new file
-     * this means v is 0, which differs from SCHEMA_VERSION (15), so the first open always leads to
+     * this means v is 0, which differs from SCHEMA_VERSION (16), so the first open always leads to
      * a rebuild.
      */
     private boolean isSchemaValid(SQLiteDatabase db) {
@@ -502,7 +512,7 @@ public final class VocabDbHelper {
         int v = readSchemaVersion(db);
 
         // Besides the version number, a few core tables and the Translation.plural_form column are
-        // probed. A file stamped 15 but missing any of them is still treated as invalid.
+        // probed. A file stamped 16 but missing any of them is still treated as invalid.
         boolean ok =
                 tableExists(db, "Setting") &&
                         tableExists(db, "Translation") &&

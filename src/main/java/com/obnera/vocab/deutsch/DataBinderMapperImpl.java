@@ -42,6 +42,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // One line per binding layout:
     // add("layout/sms_send_frag_0", R.layout.sms_send_frag, SmsSendFragBindingImpl::new);
+    add("layout/install_language_dialog_0", R.layout.install_language_dialog, com.obnera.vocab.deutsch.databinding.InstallLanguageDialogBindingImpl::new);
+    add("layout/dictionary_frag_0", R.layout.dictionary_frag, com.obnera.vocab.deutsch.databinding.DictionaryFragBindingImpl::new);
+    add("layout/dic_search_item_0", R.layout.dic_search_item, com.obnera.vocab.deutsch.databinding.DicSearchItemBindingImpl::new);
+    add("layout/dic_trans_item_0", R.layout.dic_trans_item, com.obnera.vocab.deutsch.databinding.DicTransItemBindingImpl::new);
+    add("layout/dic_translation_links_0", R.layout.dic_translation_links, com.obnera.vocab.deutsch.databinding.DicTranslationLinksBindingImpl::new);
+    add("layout/instant_access_list_0", R.layout.instant_access_list, com.obnera.vocab.deutsch.databinding.InstantAccessListBindingImpl::new);
+    add("layout/instant_access_item_0", R.layout.instant_access_item, com.obnera.vocab.deutsch.databinding.InstantAccessItemBindingImpl::new);
+    add("layout/translation_link_item_0", R.layout.translation_link_item, com.obnera.vocab.deutsch.databinding.TranslationLinkItemBindingImpl::new);
+    add("layout/word_example_item_0", R.layout.word_example_item, com.obnera.vocab.deutsch.databinding.WordExampleItemBindingImpl::new);
+    add("layout/word_verb_conjunction_0", R.layout.word_verb_conjunction, com.obnera.vocab.deutsch.databinding.WordVerbConjunctionBindingImpl::new);
+    add("layout/prepositioned_form_item_0", R.layout.prepositioned_form_item, com.obnera.vocab.deutsch.databinding.PrepositionedFormItemBindingImpl::new);
+    add("layout/prepositioned_example_item_0", R.layout.prepositioned_example_item, com.obnera.vocab.deutsch.databinding.PrepositionedExampleItemBindingImpl::new);
   }
 
   private static void add(String tag, int layoutId, Factory factory) {

@@ -5,6 +5,10 @@ import com.obnera.vocab.deutsch.ui.BaseDialogFragment;
 import com.obnera.vocab.deutsch.ui.BaseDialogFragment_MembersInjector;
 import com.obnera.vocab.deutsch.ui.ContainerFragment;
 import com.obnera.vocab.deutsch.ui.BaseFragment_MembersInjector;
+import com.obnera.vocab.deutsch.ui.setting.ContentInstallFragment;
+import com.obnera.vocab.deutsch.ui.setting.ContentInstallFragment_MembersInjector;
+import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment;
+import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment_MembersInjector;
 
 import dagger.android.AndroidInjector;
 
@@ -34,6 +38,20 @@ public final class FragmentBuilder {
                 (AndroidInjector.Factory<BaseDialogFragment>) fragment ->
                         BaseDialogFragment_MembersInjector.create(core.market,
                                 core.wordCardRepository)::injectMembers);
+        factories.put(DictionaryFragment.class, () ->
+                (FragmentBuilder_ProvideDictionaryFragment.DictionaryFragmentSubcomponent.Factory)
+                        fragment -> (FragmentBuilder_ProvideDictionaryFragment.DictionaryFragmentSubcomponent)
+                                DictionaryFragment_MembersInjector.create(core.preferences,
+                                        core.userPreferences, core.appId, core.userDatabase,
+                                        core.lang, () -> ViewModelModule.provideViewModelFactory(core),
+                                        core.lang, core.market, core.leitnerCrud,
+                                        core.sentenceWordTranslationFinder)::injectMembers);
+        factories.put(ContentInstallFragment.class, () ->
+                (FragmentBuilder_ProvideContentInstallFragment.ContentInstallFragmentSubcomponent.Factory)
+                        fragment -> (FragmentBuilder_ProvideContentInstallFragment.ContentInstallFragmentSubcomponent)
+                                ContentInstallFragment_MembersInjector.create(core.market,
+                                        core.wordCardRepository, core.lang,
+                                        core.vocabSettingRepository)::injectMembers);
         return factories;
     }
 }

@@ -1,10 +1,18 @@
 package com.obnera.vocab.deutsch;
 
+import android.app.Application;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.obnera.dagger.CoreComponent;
+import com.obnera.vocab.deutsch.ui.dictionary.DictionaryViewModel;
+import com.obnera.vocab.deutsch.ui.dictionary.DictionaryViewModel_Factory;
+import com.obnera.vocab.deutsch.ui.dictionary.SearchViewModel;
+import com.obnera.vocab.deutsch.ui.dictionary.SearchViewModel_Factory;
+import com.obnera.vocab.deutsch.ui.favorite.FavoriteSharedViewModel;
+import com.obnera.vocab.deutsch.ui.favorite.FavoriteSharedViewModel_Factory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,6 +26,13 @@ import javax.inject.Provider;
 public class ViewModelModule {
     public static ViewModelProvider.Factory provideViewModelFactory(CoreComponent core) {
         Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> creators = new HashMap<>();
+        creators.put(DictionaryViewModel.class, DictionaryViewModel_Factory.create(
+                () -> (Application) core.context.get(), core.dictionaryRepository,
+                core.wordCardRepository, core.userDatabase, core.leitnerCrud, core.lang));
+        creators.put(SearchViewModel.class, SearchViewModel_Factory.create(
+                () -> (Application) core.context.get(), core.dictionaryRepository));
+        creators.put(FavoriteSharedViewModel.class, FavoriteSharedViewModel_Factory.create(
+                () -> (Application) core.context.get()));
         return new ViewModelProvider.Factory() {
             @NonNull
             @Override

@@ -2,6 +2,8 @@ package com.obnera.vocab.deutsch;
 
 import com.obnera.BaseApplication;
 import com.obnera.dagger.CoreComponent;
+import com.obnera.downloadablecontent.ContentInstallerService;
+import com.obnera.downloadablecontent.ContentInstallerService_MembersInjector;
 import com.obnera.vocab.deutsch.ui.BaseActivity_MembersInjector;
 import com.obnera.vocab.deutsch.ui.MainActivity;
 
@@ -30,6 +32,10 @@ public class VocabApplication extends BaseApplication implements HasAndroidInjec
                 FragmentBuilder.injectorFactories(coreComponent);
         factories.put(MainActivity.class, () -> (AndroidInjector.Factory<MainActivity>) activity ->
                 BaseActivity_MembersInjector.create(coreComponent.market)::injectMembers);
+        factories.put(ContentInstallerService.class, () ->
+                (AndroidInjector.Factory<ContentInstallerService>) service ->
+                        ContentInstallerService_MembersInjector.create(coreComponent.dataSource,
+                                coreComponent.vocabSettingRepository)::injectMembers);
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(factories,
                 Collections.emptyMap());
     }

@@ -37,7 +37,7 @@ public class SQLCipherDataSourceFactoryTest {
     public void createDataSource_createsVocabularySchema() {
         IDataSource dataSource = factory.createDataSource();
 
-        assertEquals(15, count(dataSource, "SELECT v FROM __schema_meta WHERE k='version'"));
+        assertEquals(16, count(dataSource, "SELECT v FROM __schema_meta WHERE k='version'"));
         assertEquals(2, count(dataSource, "SELECT count(*) FROM sqlite_master WHERE type='table'"
                 + " AND name IN ('Translation', 'WordCard')"));
         factory.release(dataSource);
@@ -56,7 +56,7 @@ public class SQLCipherDataSourceFactoryTest {
 
         IDataSource dataSource = factory.createDataSource();
 
-        assertEquals(15, count(dataSource, "SELECT v FROM __schema_meta WHERE k='version'"));
+        assertEquals(16, count(dataSource, "SELECT v FROM __schema_meta WHERE k='version'"));
         assertEquals(0, count(dataSource, "SELECT count(*) FROM sqlite_master WHERE name='Stale'"));
         assertEquals(1, count(dataSource, "SELECT count(*) FROM sqlite_master WHERE name='Translation'"));
         factory.release(dataSource);

@@ -9,6 +9,7 @@ import com.obnera.data.user.room.model.LeitnerState;
 import com.obnera.data.user.room.model.Payment;
 import com.obnera.data.user.room.model.Product;
 import com.obnera.data.user.room.model.Purchase;
+import com.obnera.data.user.room.model.SearchHistory;
 import com.obnera.data.user.room.model.Setting;
 import com.obnera.data.user.room.model.SubCategoryScore;
 import com.obnera.data.user.room.model.TranslationLearningState;
@@ -35,7 +36,8 @@ import com.obnera.data.user.room.model.UserStats;
         UserStats.class,
         UserGeneralStats.class,
         UserDailyStats.class,
-        UserContinuation.class
+        UserContinuation.class,
+        SearchHistory.class
 }, version = 10)
 @TypeConverters({ListTypeConverter.class, DateConverter.class})
 public abstract class UserDatabase extends RoomDatabase implements UserDatabaseInterface {

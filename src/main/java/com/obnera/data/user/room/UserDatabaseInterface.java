@@ -23,4 +23,6 @@ public interface UserDatabaseInterface {
     UserContinuationDao userContinuationDao();
 
     SettingDao settingDao();
+
+    SearchHistoryDao searchHistoryDao();
 }

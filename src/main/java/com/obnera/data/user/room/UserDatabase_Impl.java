@@ -44,6 +44,8 @@ public final class UserDatabase_Impl extends UserDatabase {
 
   private volatile SettingDao _settingDao;
 
+  private volatile SearchHistoryDao _searchHistoryDao;
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(10) {
@@ -486,6 +488,7 @@ public final class UserDatabase_Impl extends UserDatabase {
     _typeConvertersMap.put(UserDailyStatsDao.class, UserDailyStatsDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(UserContinuationDao.class, UserContinuationDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(SettingDao.class, SettingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SearchHistoryDao.class, SearchHistoryDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -625,6 +628,20 @@ public final class UserDatabase_Impl extends UserDatabase {
           _settingDao = new SettingDao_Impl(this);
         }
         return _settingDao;
+      }
+    }
+  }
+
+  @Override
+  public SearchHistoryDao searchHistoryDao() {
+    if (_searchHistoryDao != null) {
+      return _searchHistoryDao;
+    } else {
+      synchronized(this) {
+        if(_searchHistoryDao == null) {
+          _searchHistoryDao = new SearchHistoryDao_Impl(this);
+        }
+        return _searchHistoryDao;
       }
     }
   }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -55,6 +56,14 @@ public class ContainerFragment extends BaseFragment {
         }
         manager.popBackStack();
         return true;
+    }
+
+    /**
+     * Opens the purchase screen for a screen's locked content. Buying goes through a market's
+     * billing, which is not part of this build, so it only says so.
+     */
+    public void openPaymentFragment(BaseFragment fragment) {
+        Toast.makeText(getContext(), R.string.purchase_unavailable, Toast.LENGTH_LONG).show();
     }
 
     /**

@@ -1,13 +1,24 @@
 package com.obnera.vocab.deutsch.ui;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.obnera.api.NetworkErrorHandler;
+import com.obnera.dagger.CoreComponent;
 import com.obnera.util.OnBackPressedListener;
 import com.obnera.vocab.deutsch.R;
+import com.obnera.vocab.deutsch.VocabApplication;
+import com.obnera.vocab.deutsch.migration.WordCardIdMigrator;
+import com.obnera.vocab.deutsch.migration.WordCardIdMigrator_Factory;
+import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment;
+import com.obnera.vocab.deutsch.ui.setting.ContentInstallFragment;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The app's one main screen: it hosts the ContainerFragment, in which every screen is shown.
@@ -27,10 +38,31 @@ public class MainActivity extends BaseActivity implements NetworkErrorHandler {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.main_container, container)
                     .commitNow();
+            container.navigate(DictionaryFragment.newInstance(), false);
+            if ("install_language".equals(getIntent().getStringExtra(EXTRA_NAVIGATE))) {
+                ContentInstallFragment.newInstance().show(container.getChildFragmentManager(),
+                        ContentInstallFragment.class.getName());
+            }
+            migrateWordCardIds();
         } else {
             container = (ContainerFragment) getSupportFragmentManager()
                     .findFragmentById(R.id.main_container);
         }
+    }
+
+    /**
+     * Once per language, after its pack is installed, maps the card ids of the user's own lists
+     * to the pack's current ids (in the background).
+     */
+    private void migrateWordCardIds() {
+        CoreComponent core = ((VocabApplication) getApplication()).getCoreComponent();
+        WordCardIdMigrator migrator = WordCardIdMigrator_Factory.create(core.userDatabase,
+                core.dataSource, core.vocabSettingRepository, core.context, core.lang).get();
+        Single.fromCallable(migrator::hasMigrated)
+                .flatMapCompletable(done -> done ? Completable.complete() : migrator.migrate())
+                .subscribeOn(Schedulers.io())
+                .subscribe(() -> { },
+                        error -> Log.e("MainActivity", "word card id migration failed", error));
     }
 
     public ContainerFragment getContainer() {
@@ -48,7 +80,7 @@ public class MainActivity extends BaseActivity implements NetworkErrorHandler {
     public void onBackPressed() {
         Fragment current = container.getCurrentFragment();
         if (current instanceof OnBackPressedListener
-                && !((OnBackPressedListener) current).onBackPressed()) {
+                && ((OnBackPressedListener) current).onBackPressed()) {
             return;
         }
         if (!back()) {

@@ -1,0 +1,212 @@
+package com.obnera.vocab.deutsch.ui.dictionary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnera.dagger.CoreComponent;
+import com.obnera.data.user.room.model.SearchHistory;
+import com.obnera.downloadablecontent.SamplePackInstall;
+import com.obnera.vocab.deutsch.R;
+import com.obnera.vocab.deutsch.VocabApplication;
+import com.obnera.vocab.deutsch.ui.MainActivity;
+import com.google.android.material.chip.Chip;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The dictionary as MainActivity opens it, on the sample language pack.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DictionaryFragmentTest {
+    private CoreComponent core;
+
+    @Before
+    public void installPack() throws Exception {
+        VocabApplication app = (VocabApplication) RuntimeEnvironment.getApplication();
+        SamplePackInstall.install(app);
+        core = app.getCoreComponent();
+    }
+
+    @Test
+    public void typedWordSuggestsItAndPickingItShowsTranslationAndExample() throws Exception {
+        DictionaryFragment fragment = open();
+        View row = suggestion(fragment, "Hun", "Hund");
+        row.performClick();
+
+        RecyclerView translations = fragment.bindings.wordListTranslation;
+        await(() -> translations.getChildCount() > 0);
+        View translationRow = translations.getChildAt(0);
+        String shown = texts(translationRow);
+        assertTrue(shown, shown.contains("der Hund"));
+        assertTrue(shown, shown.contains("Der Hund spielt im Garten."));
+        assertTrue(shown, shown.contains("Plural: Hunde"));
+        assertEquals("Hund", fragment.bindings.getWord().getWord());
+    }
+
+    @Test
+    public void removedHistoryChipIsGone() throws Exception {
+        SearchHistory history = new SearchHistory();
+        history.setWordId(1);
+        history.setOriginalWord("Hund");
+        history.setLang("de");
+        history.setCreatedTime(System.currentTimeMillis());
+        background(() -> {
+            core.userDatabase.get().searchHistoryDao().insert(history);
+            return null;
+        });
+        DictionaryFragment fragment = open();
+        await(() -> fragment.bindings.chipGroup.getChildCount() == 1);
+        Chip chip = (Chip) fragment.bindings.chipGroup.getChildAt(0);
+        assertEquals("Hund", chip.getText().toString());
+
+        chip.performCloseIconClick();
+        await(() -> fragment.bindings.chipGroup.getChildCount() == 0);
+        assertTrue(background(() -> core.userDatabase.get().searchHistoryDao()
+                .findRecent("de", 10).blockingFirst()).isEmpty());
+    }
+
+    @Test
+    public void leitnerButtonAddsTheCardThenRemovesItAfterConfirming() throws Exception {
+        DictionaryFragment fragment = open();
+        suggestion(fragment, "hund", "Hund").performClick();
+        RecyclerView translations = fragment.bindings.wordListTranslation;
+        await(() -> translations.getChildCount() > 0);
+        View leitner = translations.getChildAt(0).findViewById(R.id.add_to_leitner);
+
+        leitner.performClick();
+        await(() -> leitnerStates() == 1);
+        await(() -> "Added to the Leitner box".equals(ShadowToast.getTextOfLatestToast()));
+
+        leitner.performClick();
+        idle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> leitnerStates() == 0);
+        await(() -> "Removed from the Leitner box".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void relatedWordOpensAndBackReturnsToTheWordThenHome() throws Exception {
+        DictionaryFragment fragment = open();
+        MainActivity activity = (MainActivity) fragment.getActivity();
+        suggestion(fragment, "hund", "Hund").performClick();
+        RecyclerView translations = fragment.bindings.wordListTranslation;
+        await(() -> translations.getAdapter() != null && translations.getAdapter().getItemCount() == 2);
+        translations.scrollToPosition(1);
+        await(() -> translations.findViewHolderForAdapterPosition(1) != null);
+        RecyclerView links = translations.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.translation_links_list);
+        await(() -> links.getChildCount() == 1);
+        assertEquals("die Katze ", texts(links.getChildAt(0)));
+
+        links.getChildAt(0).performClick();
+        await(() -> fragment.bindings.getWord() != null
+                && "Katze".equals(fragment.bindings.getWord().getWord()));
+        activity.onBackPressed();
+        await(() -> fragment.bindings.getWord() != null
+                && "Hund".equals(fragment.bindings.getWord().getWord()));
+        activity.onBackPressed();
+        await(() -> fragment.bindings.getWord() == null);
+        assertFalse(activity.isFinishing());
+    }
+
+    private DictionaryFragment open() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        DictionaryFragment fragment =
+                (DictionaryFragment) activity.getContainer().getCurrentFragment();
+        assertNotNull(fragment);
+        return fragment;
+    }
+
+    /**
+     * Types the text into the search field and returns the suggestion row showing the word.
+     */
+    private View suggestion(DictionaryFragment fragment, String typed, String word) throws Exception {
+        fragment.bindings.queryTextHeader.setText(typed);
+        RecyclerView suggestions = fragment.bindings.suggestionsList;
+        await(() -> suggestions.getChildCount() > 0 && suggestions.isShown());
+        for (int i = 0; i < suggestions.getChildCount(); i++) {
+            if (texts(suggestions.getChildAt(i)).contains(word)) {
+                return suggestions.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no suggestion " + word + " in " + texts(suggestions));
+    }
+
+    private int leitnerStates() {
+        try {
+            return background(() -> core.userDatabase.get().leitnerStateDao()
+                    .findByTranslationIds(Collections.singletonList(1001)).blockingFirst().size());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <T> T background(Callable<T> work) throws Exception {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            return executor.submit(work).get();
+        } finally {
+            executor.shutdown();
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /**
+     * Runs the main looper while the background work (debounce, database, search) goes on.
+     */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        assertFalse("condition not reached in time", true);
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " ";
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+}
