@@ -9,8 +9,10 @@ import com.obnera.data.datasource.IDataSourceFactory;
 import com.obnera.data.user.room.UserDatabaseInterface;
 import com.obnera.data.user.room.UserDatabaseModule;
 import com.obnera.data.user.room.UserDatabaseModule_ProvideUserDatabaseFactory;
+import com.obnera.data.vocab.CategoryRepository;
 import com.obnera.data.vocab.DictionaryRepository;
 import com.obnera.data.vocab.VocabSettingRepository;
+import com.obnera.data.vocab.WordCardIdProviderFactory;
 import com.obnera.data.vocab.WordCardRepository;
 import com.obnera.market.BaseMarket;
 import com.obnera.util.AppId;
@@ -44,6 +46,8 @@ public class CoreComponent {
     public final Provider<LeitnerCrud> leitnerCrud;
     public final Provider<SentenceWordTranslationFinder> sentenceWordTranslationFinder;
     public final Provider<VocabSettingRepository> vocabSettingRepository;
+    public final Provider<CategoryRepository> categoryRepository;
+    public final Provider<WordCardIdProviderFactory> wordCardIdProviderFactory;
 
     public CoreComponent(Application application) {
         SharedPreferenceModule preferenceModule = SharedPreferenceModule_Proxy.newInstance();
@@ -74,5 +78,9 @@ public class CoreComponent {
                 dictionaryRepository.get(), wordCardRepository.get()));
         vocabSettingRepository = DoubleCheck.provider(
                 () -> new VocabSettingRepository(dataSource.get()));
+        categoryRepository = DoubleCheck.provider(
+                () -> new CategoryRepository(dataSource.get(), lang.get()));
+        wordCardIdProviderFactory = DoubleCheck.provider(
+                () -> new WordCardIdProviderFactory(dataSource.get()));
     }
 }
