@@ -54,6 +54,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add("layout/word_verb_conjunction_0", R.layout.word_verb_conjunction, com.obnera.vocab.deutsch.databinding.WordVerbConjunctionBindingImpl::new);
     add("layout/prepositioned_form_item_0", R.layout.prepositioned_form_item, com.obnera.vocab.deutsch.databinding.PrepositionedFormItemBindingImpl::new);
     add("layout/prepositioned_example_item_0", R.layout.prepositioned_example_item, com.obnera.vocab.deutsch.databinding.PrepositionedExampleItemBindingImpl::new);
+    add("layout/purchase_frag_0", R.layout.purchase_frag, com.obnera.vocab.deutsch.databinding.PurchaseFragBindingImpl::new);
+    add("layout/toolbar_inc_0", R.layout.toolbar_inc, com.obnera.vocab.deutsch.databinding.ToolbarIncBindingImpl::new);
+    add("layout/small_purchase_item_0", R.layout.small_purchase_item, com.obnera.vocab.deutsch.databinding.SmallPurchaseItemBindingImpl::new);
+    add("layout/mix_purchase_item_0", R.layout.mix_purchase_item, com.obnera.vocab.deutsch.databinding.MixPurchaseItemBindingImpl::new);
   }
 
   private static void add(String tag, int layoutId, Factory factory) {

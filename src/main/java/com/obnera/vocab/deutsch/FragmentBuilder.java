@@ -4,11 +4,17 @@ import com.obnera.dagger.CoreComponent;
 import com.obnera.vocab.deutsch.ui.BaseDialogFragment;
 import com.obnera.vocab.deutsch.ui.BaseDialogFragment_MembersInjector;
 import com.obnera.vocab.deutsch.ui.ContainerFragment;
+import com.obnera.vocab.deutsch.ui.ContainerFragment_MembersInjector;
 import com.obnera.vocab.deutsch.ui.BaseFragment_MembersInjector;
 import com.obnera.vocab.deutsch.ui.setting.ContentInstallFragment;
 import com.obnera.vocab.deutsch.ui.setting.ContentInstallFragment_MembersInjector;
 import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment;
 import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment_MembersInjector;
+import com.obnera.vocab.deutsch.ui.favorite.FavoriteDialog;
+import com.obnera.vocab.deutsch.ui.favorite.FavoriteDialog_MembersInjector;
+import com.obnera.vocab.deutsch.ui.favorite.FavoriteListFragment;
+import com.obnera.vocab.deutsch.ui.setting.PurchaseFragment;
+import com.obnera.vocab.deutsch.ui.setting.PurchaseFragment_MembersInjector;
 
 import dagger.android.AndroidInjector;
 
@@ -31,9 +37,9 @@ public final class FragmentBuilder {
         factories.put(ContainerFragment.class, () ->
                 (FragmentBuilder_ProvideContainerFragment.ContainerFragmentSubcomponent.Factory)
                         fragment -> (FragmentBuilder_ProvideContainerFragment.ContainerFragmentSubcomponent)
-                                BaseFragment_MembersInjector.create(core.preferences,
+                                ContainerFragment_MembersInjector.create(core.preferences,
                                         core.userPreferences, core.appId, core.userDatabase,
-                                        core.lang)::injectMembers);
+                                        core.lang, () -> ViewModelModule.provideViewModelFactory(core))::injectMembers);
         factories.put(BaseDialogFragment.class, () ->
                 (AndroidInjector.Factory<BaseDialogFragment>) fragment ->
                         BaseDialogFragment_MembersInjector.create(core.market,
@@ -52,6 +58,25 @@ public final class FragmentBuilder {
                                 ContentInstallFragment_MembersInjector.create(core.market,
                                         core.wordCardRepository, core.lang,
                                         core.vocabSettingRepository)::injectMembers);
+        factories.put(PurchaseFragment.class, () ->
+                (FragmentBuilder_ProvidePaymentFragment.PurchaseFragmentSubcomponent.Factory)
+                        fragment -> (FragmentBuilder_ProvidePaymentFragment.PurchaseFragmentSubcomponent)
+                                PurchaseFragment_MembersInjector.create(core.preferences,
+                                        core.userPreferences, core.appId, core.userDatabase,
+                                        core.lang, core.market)::injectMembers);
+        factories.put(FavoriteDialog.class, () ->
+                (FragmentBuilder_ProvideFavoriteDialog.FavoriteDialogSubcomponent.Factory)
+                        fragment -> (FragmentBuilder_ProvideFavoriteDialog.FavoriteDialogSubcomponent)
+                                FavoriteDialog_MembersInjector.create(core.market,
+                                        core.wordCardRepository,
+                                        () -> ViewModelModule.provideViewModelFactory(core),
+                                        core.userDatabase, core.lang)::injectMembers);
+        factories.put(FavoriteListFragment.class, () ->
+                (FragmentBuilder_ProvideFavoriteListFragment.FavoriteListFragmentSubcomponent.Factory)
+                        fragment -> (FragmentBuilder_ProvideFavoriteListFragment.FavoriteListFragmentSubcomponent)
+                                BaseFragment_MembersInjector.create(core.preferences,
+                                        core.userPreferences, core.appId, core.userDatabase,
+                                        core.lang)::injectMembers);
         return factories;
     }
 }

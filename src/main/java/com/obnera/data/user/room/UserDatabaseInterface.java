@@ -8,6 +8,8 @@ public interface UserDatabaseInterface {
 
     PurchaseDao purchaseDao();
 
+    ProductDao productDao();
+
     SubCategoryScoreDao subCategoryScoreDao();
 
     CustomSubCategoryDao customSubCategoryDao();

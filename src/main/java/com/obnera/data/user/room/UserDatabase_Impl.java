@@ -28,6 +28,8 @@ public final class UserDatabase_Impl extends UserDatabase {
 
   private volatile PurchaseDao _purchaseDao;
 
+  private volatile ProductDao _productDao;
+
   private volatile SubCategoryScoreDao _subCategoryScoreDao;
 
   private volatile CustomSubCategoryDao _customSubCategoryDao;
@@ -480,6 +482,7 @@ public final class UserDatabase_Impl extends UserDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(LeitnerStateDao.class, LeitnerStateDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(PurchaseDao.class, PurchaseDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ProductDao.class, ProductDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(SubCategoryScoreDao.class, SubCategoryScoreDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(CustomSubCategoryDao.class, CustomSubCategoryDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(TranslationLearningStateDao.class, TranslationLearningStateDao_Impl.getRequiredConverters());
@@ -516,6 +519,20 @@ public final class UserDatabase_Impl extends UserDatabase {
           _purchaseDao = new PurchaseDao_Impl(this);
         }
         return _purchaseDao;
+      }
+    }
+  }
+
+  @Override
+  public ProductDao productDao() {
+    if (_productDao != null) {
+      return _productDao;
+    } else {
+      synchronized(this) {
+        if(_productDao == null) {
+          _productDao = new ProductDao_Impl(this);
+        }
+        return _productDao;
       }
     }
   }

@@ -4,23 +4,31 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.obnera.data.user.room.model.ProductSection;
 import com.obnera.vocab.deutsch.R;
+import com.obnera.vocab.deutsch.ui.favorite.FavoriteDialog;
+import com.obnera.vocab.deutsch.ui.favorite.FavoriteSharedViewModel;
+import com.obnera.vocab.deutsch.ui.setting.PurchaseFragment;
 
 import java.util.ArrayList;
+
+import javax.inject.Inject;
 
 /**
  * Holds the app's screens as child fragments; navigating replaces the shown screen and, when
  * asked, keeps the old one on the back stack.
  */
 public class ContainerFragment extends BaseFragment {
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
 
     public static ContainerFragment newInstance() {
         return new ContainerFragment();
@@ -59,17 +67,44 @@ public class ContainerFragment extends BaseFragment {
     }
 
     /**
-     * Opens the purchase screen for a screen's locked content. Buying goes through a market's
-     * billing, which is not part of this build, so it only says so.
+     * Opens the purchase screen for a screen's locked content.
      */
     public void openPaymentFragment(BaseFragment fragment) {
-        Toast.makeText(getContext(), R.string.purchase_unavailable, Toast.LENGTH_LONG).show();
+        openPaymentFragment(fragment, null);
     }
 
     /**
-     * Adding to favourites is behind the purchase check, which the purchase screens bring.
+     * Opens the purchase screen with the products of the locked section first.
+     */
+    public void openPaymentFragment(BaseFragment fragment, @Nullable ProductSection section) {
+        navigate(PurchaseFragment.newInstance(section), true);
+    }
+
+    /**
+     * Runs onOpen (a dialog closing itself) and opens the purchase screen.
+     */
+    public void openPaymentFragment(@Nullable Runnable onOpen, @Nullable ProductSection section) {
+        if (onOpen != null) {
+            onOpen.run();
+        }
+        navigate(PurchaseFragment.newInstance(section), true);
+    }
+
+    /**
+     * Adds the cards to a favourites list the user picks in FavoriteDialog; without a purchase the
+     * purchase screen opens instead. onAdded runs once they are stored.
      */
     public void addToFavorite(ArrayList<String> cardIds, Runnable onAdded) {
+        if (!getBaseActivity().getMarket().hasPurchased()) {
+            openPaymentFragment(this);
+            return;
+        }
+        FavoriteSharedViewModel sharedViewModel = new ViewModelProvider(requireActivity(),
+                viewModelFactory).get(FavoriteSharedViewModel.class);
+        sharedViewModel.setCardIdsForFavorite(cardIds);
+        FavoriteDialog dialog = FavoriteDialog.newInstance();
+        dialog.setOnAdded(onAdded);
+        dialog.show(getChildFragmentManager(), FavoriteDialog.class.getName());
     }
 
     public void addToFavorite(String cardId, Runnable onAdded) {
