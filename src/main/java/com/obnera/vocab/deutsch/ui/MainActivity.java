@@ -15,6 +15,7 @@ import com.obnera.vocab.deutsch.migration.WordCardIdMigrator;
 import com.obnera.vocab.deutsch.migration.WordCardIdMigrator_Factory;
 import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment;
 import com.obnera.vocab.deutsch.ui.setting.ContentInstallFragment;
+import com.obnera.vocab.deutsch.ui.setting.PurchaseFragment;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -42,6 +43,8 @@ public class MainActivity extends BaseActivity implements NetworkErrorHandler {
             if ("install_language".equals(getIntent().getStringExtra(EXTRA_NAVIGATE))) {
                 ContentInstallFragment.newInstance().show(container.getChildFragmentManager(),
                         ContentInstallFragment.class.getName());
+            } else if ("purchase".equals(getIntent().getStringExtra(EXTRA_NAVIGATE))) {
+                container.navigate(PurchaseFragment.newInstance(), true);
             }
             migrateWordCardIds();
         } else {

@@ -1,0 +1,159 @@
+package com.obnera.vocab.deutsch.ui.favorite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melderel.store.MelderelStore;
+import com.obnera.dagger.CoreComponent;
+import com.obnera.data.user.room.model.CustomSubCategory;
+import com.obnera.downloadablecontent.SamplePackInstall;
+import com.obnera.vocab.deutsch.R;
+import com.obnera.vocab.deutsch.VocabApplication;
+import com.obnera.vocab.deutsch.ui.ContainerFragment;
+import com.obnera.vocab.deutsch.ui.MainActivity;
+import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment;
+import com.obnera.vocab.deutsch.ui.setting.PurchaseFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Adding a dictionary word to favourites, which needs the full version.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteDialogTest {
+    private CoreComponent core;
+
+    @Before
+    public void installPack() throws Exception {
+        VocabApplication app = (VocabApplication) RuntimeEnvironment.getApplication();
+        SamplePackInstall.install(app);
+        core = app.getCoreComponent();
+    }
+
+    @After
+    public void clearStore() {
+        MelderelStore.clearPurchasesForTest();
+    }
+
+    @Test
+    public void unpaidFavouriteOpensThePurchaseScreenAndStoresNothing() throws Exception {
+        MainActivity activity = openDictionaryOnHund();
+        ContainerFragment container = activity.getContainer();
+
+        favouriteButton(container).performClick();
+        await(() -> container.getCurrentFragment() instanceof PurchaseFragment);
+        assertNull(container.getChildFragmentManager()
+                .findFragmentByTag(FavoriteDialog.class.getName()));
+        assertTrue(favouriteLists().isEmpty());
+    }
+
+    @Test
+    public void withAPurchaseSetByTheTestFavouritesAreStoredInTheirList() throws Exception {
+        MelderelStore.setPurchasedForTest("vocab-gr");
+        MainActivity activity = openDictionaryOnHund();
+        ContainerFragment container = activity.getContainer();
+
+        favouriteButton(container).performClick();
+        FavoriteDialog dialog = awaitDialog(container);
+        dialog.newListTitle.setText("Meine Tiere");
+        dialog.getView().findViewById(R.id.favorite_new_list).performClick();
+        await(() -> favouriteLists().size() == 1);
+        CustomSubCategory list = favouriteLists().get(0);
+        assertEquals("Meine Tiere", list.getTitle());
+        assertEquals("custom_de", list.getCategoryId());
+        assertEquals(Arrays.asList("c-hund"), list.getWordCards());
+        await(() -> !dialog.isAdded());
+
+        // The word pages and tests add through the container, into a list picked in the dialog.
+        AtomicBoolean added = new AtomicBoolean();
+        container.addToFavorite("c-katze", () -> added.set(true));
+        FavoriteDialog second = awaitDialog(container);
+        await(() -> second.lists.getChildCount() == 1);
+        second.lists.getChildAt(0).performClick();
+        await(added::get);
+        assertEquals(Arrays.asList("c-hund", "c-katze"), favouriteLists().get(0).getWordCards());
+
+        container.navigate(FavoriteListFragment.newInstance(), true);
+        await(() -> container.getCurrentFragment() instanceof FavoriteListFragment
+                && ((FavoriteListFragment) container.getCurrentFragment()).lists.getChildCount() == 1);
+        TextView row = (TextView) ((FavoriteListFragment) container.getCurrentFragment())
+                .lists.getChildAt(0);
+        assertEquals("Meine Tiere  ·  2 words", row.getText().toString());
+    }
+
+    private MainActivity openDictionaryOnHund() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        DictionaryFragment fragment =
+                (DictionaryFragment) activity.getContainer().getCurrentFragment();
+        fragment.bindings.queryTextHeader.setText("hund");
+        RecyclerView suggestions = fragment.bindings.suggestionsList;
+        await(() -> suggestions.getChildCount() > 0 && suggestions.isShown());
+        suggestions.getChildAt(0).performClick();
+        await(() -> fragment.bindings.wordListTranslation.getChildCount() > 0);
+        return activity;
+    }
+
+    private static View favouriteButton(ContainerFragment container) {
+        DictionaryFragment fragment = (DictionaryFragment) container.getCurrentFragment();
+        return fragment.bindings.wordListTranslation.getChildAt(0)
+                .findViewById(R.id.wordTranslationFavorite);
+    }
+
+    private static FavoriteDialog awaitDialog(ContainerFragment container) throws Exception {
+        await(() -> container.getChildFragmentManager()
+                .findFragmentByTag(FavoriteDialog.class.getName()) instanceof FavoriteDialog
+                && ((FavoriteDialog) container.getChildFragmentManager()
+                .findFragmentByTag(FavoriteDialog.class.getName())).getView() != null);
+        return (FavoriteDialog) container.getChildFragmentManager()
+                .findFragmentByTag(FavoriteDialog.class.getName());
+    }
+
+    private List<CustomSubCategory> favouriteLists() {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> core.userDatabase.get()
+                    .customSubCategoryDao().findByCategoryId("custom_de").blockingFirst()).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        assertFalse("condition not reached in time", true);
+    }
+}
