@@ -85,6 +85,15 @@ public class FavoriteDialog extends BaseDialogFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
+
+    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         disposables.add(database.customSubCategoryDao()
@@ -100,7 +109,7 @@ public class FavoriteDialog extends BaseDialogFragment {
             TextView row = (TextView) getLayoutInflater().inflate(R.layout.favorite_list_item,
                     lists, false);
             int count = list.getWordCards() == null ? 0 : list.getWordCards().size();
-            row.setText(list.getTitle() + "  ·  " + getString(R.string.favorite_list_count, count));
+            row.setText(list.getTitle() + "  ·  " + getResources().getQuantityString(R.plurals.favorite_list_count, count, count));
             row.setOnClickListener(v -> addTo(list));
             lists.addView(row);
         }

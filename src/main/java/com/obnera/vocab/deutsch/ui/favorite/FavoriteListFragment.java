@@ -60,7 +60,7 @@ public class FavoriteListFragment extends BaseFragment {
             TextView row = (TextView) getLayoutInflater().inflate(R.layout.favorite_list_item,
                     lists, false);
             int count = list.getWordCards() == null ? 0 : list.getWordCards().size();
-            row.setText(list.getTitle() + "  ·  " + getString(R.string.favorite_list_count, count));
+            row.setText(list.getTitle() + "  ·  " + getResources().getQuantityString(R.plurals.favorite_list_count, count, count));
             row.setOnClickListener(v -> openList(list));
             lists.addView(row);
         }
