@@ -53,6 +53,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add("layout/word_example_item_0", R.layout.word_example_item, com.obnera.vocab.deutsch.databinding.WordExampleItemBindingImpl::new);
     add("layout/word_verb_conjunction_0", R.layout.word_verb_conjunction, com.obnera.vocab.deutsch.databinding.WordVerbConjunctionBindingImpl::new);
     add("layout/prepositioned_form_item_0", R.layout.prepositioned_form_item, com.obnera.vocab.deutsch.databinding.PrepositionedFormItemBindingImpl::new);
+    add("layout/home_fragment_0", R.layout.home_fragment, com.obnera.vocab.deutsch.databinding.HomeFragmentBindingImpl::new);
+    add("layout/home_item_0", R.layout.home_item, com.obnera.vocab.deutsch.databinding.HomeItemBindingImpl::new);
+    add("layout/home_item_small_0", R.layout.home_item_small, com.obnera.vocab.deutsch.databinding.HomeItemSmallBindingImpl::new);
+    add("layout/vocab_fragment_0", R.layout.vocab_fragment, com.obnera.vocab.deutsch.databinding.VocabFragmentBindingImpl::new);
     add("layout/prepositioned_example_item_0", R.layout.prepositioned_example_item, com.obnera.vocab.deutsch.databinding.PrepositionedExampleItemBindingImpl::new);
   }
 

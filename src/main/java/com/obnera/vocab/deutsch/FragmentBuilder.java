@@ -9,6 +9,12 @@ import com.obnera.vocab.deutsch.ui.setting.ContentInstallFragment;
 import com.obnera.vocab.deutsch.ui.setting.ContentInstallFragment_MembersInjector;
 import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment;
 import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment_MembersInjector;
+import com.obnera.vocab.deutsch.ui.home.HomeFragment;
+import com.obnera.vocab.deutsch.ui.home.HomeFragment_MembersInjector;
+import com.obnera.vocab.deutsch.ui.home.VocabHomeFragment;
+import com.obnera.vocab.deutsch.ui.home.VocabHomeFragment_MembersInjector;
+import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryListFragment;
+import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryListFragment_MembersInjector;
 
 import dagger.android.AndroidInjector;
 
@@ -52,6 +58,24 @@ public final class FragmentBuilder {
                                 ContentInstallFragment_MembersInjector.create(core.market,
                                         core.wordCardRepository, core.lang,
                                         core.vocabSettingRepository)::injectMembers);
+        factories.put(HomeFragment.class, () ->
+                (FragmentBuilder_ProvideHomeFragment.HomeFragmentSubcomponent.Factory)
+                        fragment -> (FragmentBuilder_ProvideHomeFragment.HomeFragmentSubcomponent)
+                                HomeFragment_MembersInjector.create(core.preferences,
+                                        core.userPreferences, core.appId, core.userDatabase,
+                                        core.lang, core.vocabSettingRepository)::injectMembers);
+        factories.put(VocabHomeFragment.class, () ->
+                (FragmentBuilder_ProvideVocabFragment.VocabHomeFragmentSubcomponent.Factory)
+                        fragment -> (FragmentBuilder_ProvideVocabFragment.VocabHomeFragmentSubcomponent)
+                                VocabHomeFragment_MembersInjector.create(core.preferences,
+                                        core.userPreferences, core.appId, core.userDatabase,
+                                        core.lang, () -> ViewModelModule.provideViewModelFactory(core))::injectMembers);
+        factories.put(SubCategoryListFragment.class, () ->
+                (FragmentBuilder_ProvideSubCategoryListFragment.SubCategoryListFragmentSubcomponent.Factory)
+                        fragment -> (FragmentBuilder_ProvideSubCategoryListFragment.SubCategoryListFragmentSubcomponent)
+                                SubCategoryListFragment_MembersInjector.create(core.preferences,
+                                        core.userPreferences, core.appId, core.userDatabase,
+                                        core.lang, () -> ViewModelModule.provideViewModelFactory(core))::injectMembers);
         return factories;
     }
 }

@@ -13,6 +13,12 @@ import com.obnera.vocab.deutsch.ui.dictionary.SearchViewModel;
 import com.obnera.vocab.deutsch.ui.dictionary.SearchViewModel_Factory;
 import com.obnera.vocab.deutsch.ui.favorite.FavoriteSharedViewModel;
 import com.obnera.vocab.deutsch.ui.favorite.FavoriteSharedViewModel_Factory;
+import com.obnera.vocab.deutsch.ui.home.VocabViewModel;
+import com.obnera.vocab.deutsch.ui.home.VocabViewModel_Factory;
+import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryListViewModel;
+import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryListViewModel_Factory;
+import com.obnera.vocab.deutsch.ui.subcategory.SubCategorySharedViewModel;
+import com.obnera.vocab.deutsch.ui.subcategory.SubCategorySharedViewModel_Factory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,6 +39,15 @@ public class ViewModelModule {
                 () -> (Application) core.context.get(), core.dictionaryRepository));
         creators.put(FavoriteSharedViewModel.class, FavoriteSharedViewModel_Factory.create(
                 () -> (Application) core.context.get()));
+        creators.put(VocabViewModel.class, VocabViewModel_Factory.create(
+                () -> (Application) core.context.get(), core.categoryRepository));
+        creators.put(SubCategoryListViewModel.class, SubCategoryListViewModel_Factory.create(
+                () -> (Application) core.context.get(), core.leitnerCrud,
+                core.wordCardIdProviderFactory, core.wordCardRepository, core.categoryRepository,
+                core.userDatabase));
+        creators.put(SubCategorySharedViewModel.class, SubCategorySharedViewModel_Factory.create(
+                () -> (Application) core.context.get(), core.wordCardIdProviderFactory,
+                core.wordCardRepository, core.userDatabase, core.market));
         return new ViewModelProvider.Factory() {
             @NonNull
             @Override

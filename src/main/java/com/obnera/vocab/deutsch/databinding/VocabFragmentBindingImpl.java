@@ -374,7 +374,7 @@ public class VocabFragmentBindingImpl extends VocabFragmentBinding implements co
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleToolbar, title);
         }
         if ((dirtyFlags & 0x1001L) != 0) {
-            com.obnera.vocab.deutsch.ui.DataBinders.bindSrcCompat(this.headerImage, iconRes);
+            com.obnera.vocab.deutsch.ui.DataBinders.bindSrcCompat(this.headerImage, iconRes, (java.lang.String) null);
         }
         if ((dirtyFlags & 0x1004L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, formatNumberBindingToIntegerToString0CardsCount);

@@ -2,9 +2,12 @@ package com.obnera.vocab.deutsch.ui;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.obnera.api.NetworkErrorHandler;
 import com.obnera.dagger.CoreComponent;
@@ -14,31 +17,36 @@ import com.obnera.vocab.deutsch.VocabApplication;
 import com.obnera.vocab.deutsch.migration.WordCardIdMigrator;
 import com.obnera.vocab.deutsch.migration.WordCardIdMigrator_Factory;
 import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment;
+import com.obnera.vocab.deutsch.ui.home.HomeFragment;
 import com.obnera.vocab.deutsch.ui.setting.ContentInstallFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The app's one main screen: it hosts the ContainerFragment, in which every screen is shown.
- * It opens on the dictionary, or on the screen the navigate extra names.
+ * The app's one main screen: it hosts the ContainerFragment, in which every screen is shown,
+ * and a bottom navigation between its two top screens, the home screen and the dictionary. It
+ * opens on the home screen, or on the screen the navigate extra names.
  */
 public class MainActivity extends BaseActivity implements NetworkErrorHandler {
     public static final String EXTRA_NAVIGATE = "com.obnera.bundle.navigate";
 
     private ContainerFragment container;
+    private BottomNavigationView bottomNavigation;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_act);
+        bottomNavigation = findViewById(R.id.bottom_navigation);
         if (savedInstanceState == null) {
             container = ContainerFragment.newInstance();
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.main_container, container)
                     .commitNow();
-            container.navigate(DictionaryFragment.newInstance(), false);
+            container.navigate(HomeFragment.newInstance(), false);
             if ("install_language".equals(getIntent().getStringExtra(EXTRA_NAVIGATE))) {
                 ContentInstallFragment.newInstance().show(container.getChildFragmentManager(),
                         ContentInstallFragment.class.getName());
@@ -48,6 +56,31 @@ public class MainActivity extends BaseActivity implements NetworkErrorHandler {
             container = (ContainerFragment) getSupportFragmentManager()
                     .findFragmentById(R.id.main_container);
         }
+        bottomNavigation.setOnNavigationItemSelectedListener(item -> {
+            showTopScreen(item.getItemId() == R.id.nav_dictionary
+                    ? DictionaryFragment.newInstance() : HomeFragment.newInstance());
+            return true;
+        });
+        container.getChildFragmentManager().registerFragmentLifecycleCallbacks(
+                new FragmentManager.FragmentLifecycleCallbacks() {
+                    @Override
+                    public void onFragmentResumed(@NonNull FragmentManager manager,
+                                                  @NonNull Fragment fragment) {
+                        if (fragment == container.getCurrentFragment()) {
+                            bottomNavigation.setVisibility(
+                                    ((BaseFragment) fragment).isFullScreen() ? View.GONE : View.VISIBLE);
+                        }
+                    }
+                }, false);
+    }
+
+    /**
+     * Shows a top screen in place of whatever is shown, dropping the screens opened on the way.
+     */
+    private void showTopScreen(BaseFragment fragment) {
+        container.getChildFragmentManager().popBackStack(null,
+                FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        container.navigate(fragment, false);
     }
 
     /**
