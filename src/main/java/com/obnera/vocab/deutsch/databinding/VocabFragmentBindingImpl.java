@@ -163,39 +163,39 @@ public class VocabFragmentBindingImpl extends VocabFragmentBinding implements co
         boolean variableSet = true;
         // These variable ids must match the generated BR constants. A mismatch makes the setter
         // fall through and return false.
-        if (149 == variableId) {
+        if (176 == variableId) {
             setIconRes((android.graphics.drawable.Drawable) variable);
         }
-        else if (218 == variableId) {
+        else if (268 == variableId) {
             setItem((com.obnera.vocab.deutsch.ui.home.VocabViewModel) variable);
         }
-        else if (336 == variableId) {
+        else if (53 == variableId) {
             // Unboxing throws NullPointerException if a null is passed for this int variable. The
             // boolean casts below behave the same way.
             setCardsCount((int) variable);
         }
-        else if (84 == variableId) {
+        else if (312 == variableId) {
             setOpenFavorites((java.lang.Runnable) variable);
         }
-        else if (147 == variableId) {
+        else if (20 == variableId) {
             setBack((java.lang.Runnable) variable);
         }
-        else if (99 == variableId) {
+        else if (277 == variableId) {
             setListener((com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener) variable);
         }
-        else if (374 == variableId) {
+        else if (181 == variableId) {
             setImgUri((android.net.Uri) variable);
         }
-        else if (124 == variableId) {
+        else if (317 == variableId) {
             setOpenLeitner((java.lang.Runnable) variable);
         }
-        else if (100 == variableId) {
+        else if (233 == variableId) {
             setIsInstalled((boolean) variable);
         }
-        else if (152 == variableId) {
+        else if (493 == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (75 == variableId) {
+        else if (293 == variableId) {
             setNavigateToCategory((java.lang.Runnable) variable);
         }
         else if (51 == variableId) {
@@ -215,7 +215,7 @@ public class VocabFragmentBindingImpl extends VocabFragmentBinding implements co
             // only the views that depend on it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(176);
         super.requestRebind();
     }
     @Override
@@ -228,7 +228,7 @@ public class VocabFragmentBindingImpl extends VocabFragmentBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(336);
+        notifyPropertyChanged(53);
         super.requestRebind();
     }
     @Override
@@ -237,7 +237,7 @@ public class VocabFragmentBindingImpl extends VocabFragmentBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(312);
         super.requestRebind();
     }
     @Override
@@ -246,7 +246,7 @@ public class VocabFragmentBindingImpl extends VocabFragmentBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(20);
         super.requestRebind();
     }
     @Override
@@ -263,7 +263,7 @@ public class VocabFragmentBindingImpl extends VocabFragmentBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(317);
         super.requestRebind();
     }
     @Override
@@ -276,7 +276,7 @@ public class VocabFragmentBindingImpl extends VocabFragmentBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(493);
         super.requestRebind();
     }
     @Override

@@ -40,7 +40,7 @@ import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 /**
- * The dictionary as MainActivity opens it, on the sample language pack.
+ * The dictionary as MainActivity's bottom navigation opens it, on the sample language pack.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryFragmentTest {
@@ -138,6 +138,8 @@ public class DictionaryFragmentTest {
 
     private DictionaryFragment open() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        activity.findViewById(R.id.nav_dictionary).performClick();
         idle();
         DictionaryFragment fragment =
                 (DictionaryFragment) activity.getContainer().getCurrentFragment();

@@ -16,7 +16,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obnera.data.user.room.TranslationLearningStateDao;
+import com.obnera.data.user.room.model.TranslationLearningState;
+import com.obnera.downloadablecontent.ContentInstallerService;
 import com.obnera.downloadablecontent.SamplePackInstall;
+import com.obnera.util.AppLang;
+import com.obnera.vocab.deutsch.VocabApplication;
 import com.obnera.vocab.deutsch.R;
 import com.obnera.vocab.deutsch.ui.MainActivity;
 import com.obnera.vocab.deutsch.ui.SplashActivity;
@@ -31,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -47,6 +53,19 @@ public class HomeFragmentTest {
         // No pack is installed: the home screen offers to install the app's language.
         assertEquals(View.VISIBLE, home.bindings.installButton.getVisibility());
 
+        // Another language picked: the install button installs that language's pack.
+        home.bindings.langSpinner.setSelection(HomeFragment.LANGUAGES.indexOf(AppLang.FRENCH));
+        idle();
+        home.bindings.installButton.performClick();
+        Intent install = null;
+        for (Intent started : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+            if (started.hasExtra(ContentInstallerService.EXTRA_PACKAGE_ID)) {
+                install = started;
+            }
+        }
+        assertEquals(ContentInstallerService.class.getName(), install.getComponent().getClassName());
+        assertEquals("base_fr", install.getStringExtra(ContentInstallerService.EXTRA_PACKAGE_ID));
+
         main.findViewById(R.id.nav_dictionary).performClick();
         idle();
         assertTrue(main.getContainer().getCurrentFragment() instanceof DictionaryFragment);
@@ -59,7 +78,15 @@ public class HomeFragmentTest {
     @Test
     public void onTheSamplePackVocabularyListsCategoriesAndACategoryItsSubcategories()
             throws Exception {
-        SamplePackInstall.install(RuntimeEnvironment.getApplication());
+        VocabApplication app = (VocabApplication) RuntimeEnvironment.getApplication();
+        SamplePackInstall.install(app);
+        // Of Haustiere's four cards the user has studied two and learned one.
+        TranslationLearningStateDao states = app.getCoreComponent().userDatabase.get()
+                .translationLearningStateDao();
+        Executors.newSingleThreadExecutor().submit(() -> {
+            states.getAppLogic().store(learningState(1001, true));
+            states.getAppLogic().store(learningState(1002, false));
+        }).get();
         MainActivity main = launch();
         HomeFragment home = (HomeFragment) main.getContainer().getCurrentFragment();
         await(() -> home.bindings.installButton.getVisibility() == View.GONE
@@ -80,7 +107,7 @@ public class HomeFragmentTest {
         await(() -> list.list.getChildCount() == 2);
         String first = texts(list.list.getChildAt(0));
         assertTrue(first, first.startsWith("Haustiere "));
-        assertTrue(first, first.contains("0 of 4 learned"));
+        assertTrue(first, first.contains("1 of 4 learned"));
         // Wildtiere is not free and nothing is purchased: it is shown dimmed.
         assertEquals(1.0f, list.list.getChildAt(0).getAlpha(), 0);
         assertTrue(list.list.getChildAt(1).getAlpha() < 1.0f);
@@ -90,6 +117,13 @@ public class HomeFragmentTest {
         idle();
         assertTrue(main.getContainer().getCurrentFragment() instanceof VocabHomeFragment);
         assertFalse(main.isFinishing());
+    }
+
+    private static TranslationLearningState learningState(int translationId, boolean learned) {
+        TranslationLearningState state = new TranslationLearningState();
+        state.setTranslationId(translationId);
+        state.setHasLearned(learned);
+        return state;
     }
 
     private static MainActivity launch() {
