@@ -66,7 +66,8 @@ public class MainActivity extends BaseActivity implements NetworkErrorHandler {
                     @Override
                     public void onFragmentResumed(@NonNull FragmentManager manager,
                                                   @NonNull Fragment fragment) {
-                        if (fragment == container.getCurrentFragment()) {
+                        if (fragment == container.getCurrentFragment()
+                                && fragment instanceof BaseFragment) {
                             bottomNavigation.setVisibility(
                                     ((BaseFragment) fragment).isFullScreen() ? View.GONE : View.VISIBLE);
                         }
