@@ -23,6 +23,8 @@ import com.obnera.util.AppLang;
 import com.obnera.vocab.deutsch.R;
 import com.obnera.vocab.deutsch.databinding.HomeFragmentBinding;
 import com.obnera.vocab.deutsch.ui.BaseFragment;
+import com.obnera.vocab.deutsch.ui.favorite.FavoriteListFragment;
+import com.obnera.vocab.deutsch.ui.setting.PurchaseFragment;
 
 import dagger.Provides;
 
@@ -90,6 +92,8 @@ public class HomeFragment extends BaseFragment implements ServiceConnection {
         bindings.setIsTablet(getResources().getBoolean(R.bool.isTablet));
         bindings.setInstallLanguage(this::installLanguage);
         bindings.setOpenVocab(() -> navigate(VocabHomeFragment.newInstance()));
+        bindings.setOpenPurchase(() -> navigate(PurchaseFragment.newInstance()));
+        bindings.setOpenFavorites(() -> navigate(FavoriteListFragment.newInstance()));
         showStatus(null);
         return bindings.getRoot();
     }

@@ -18,6 +18,7 @@ import com.obnera.data.vocab.model.Category;
 import com.obnera.vocab.deutsch.R;
 import com.obnera.vocab.deutsch.databinding.VocabFragmentBinding;
 import com.obnera.vocab.deutsch.ui.BaseFragment;
+import com.obnera.vocab.deutsch.ui.favorite.FavoriteListFragment;
 import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryListFragment;
 import com.obnera.vocab.deutsch.ui.views.SimpleDividerItemDecoration;
 
@@ -56,6 +57,7 @@ public class VocabHomeFragment extends BaseFragment {
         bindings.setTitle(getString(R.string.home_vocab));
         bindings.setBack(this::back);
         bindings.setNeedItems(true);
+        bindings.setOpenFavorites(() -> navigate(FavoriteListFragment.newInstance()));
         return bindings.getRoot();
     }
 

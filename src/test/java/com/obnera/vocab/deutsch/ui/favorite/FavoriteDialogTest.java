@@ -107,6 +107,8 @@ public class FavoriteDialogTest {
     private MainActivity openDictionaryOnHund() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        activity.findViewById(R.id.nav_dictionary).performClick();
+        idle();
         DictionaryFragment fragment =
                 (DictionaryFragment) activity.getContainer().getCurrentFragment();
         fragment.bindings.queryTextHeader.setText("hund");
