@@ -67,6 +67,14 @@ public class ContainerFragment extends BaseFragment {
     }
 
     /**
+     * PLACEHOLDER (the purchase work brings the payment screen): the form the subcategory dialog
+     * calls, with what to run when the payment screen closes.
+     */
+    public void openPaymentFragment(Runnable onClose, Object section) {
+        Toast.makeText(getContext(), R.string.purchase_unavailable, Toast.LENGTH_LONG).show();
+    }
+
+    /**
      * Adding to favourites is behind the purchase check, which the purchase screens bring.
      */
     public void addToFavorite(ArrayList<String> cardIds, Runnable onAdded) {
