@@ -54,6 +54,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add("layout/word_verb_conjunction_0", R.layout.word_verb_conjunction, com.obnera.vocab.deutsch.databinding.WordVerbConjunctionBindingImpl::new);
     add("layout/prepositioned_form_item_0", R.layout.prepositioned_form_item, com.obnera.vocab.deutsch.databinding.PrepositionedFormItemBindingImpl::new);
     add("layout/prepositioned_example_item_0", R.layout.prepositioned_example_item, com.obnera.vocab.deutsch.databinding.PrepositionedExampleItemBindingImpl::new);
+    add("layout/sub_category_dialog_0", R.layout.sub_category_dialog, com.obnera.vocab.deutsch.databinding.SubCategoryDialogBindingImpl::new);
+    add("layout/sub_category_dialog_item_0", R.layout.sub_category_dialog_item, com.obnera.vocab.deutsch.databinding.SubCategoryDialogItemBindingImpl::new);
+    add("layout/word_review_fragment_0", R.layout.word_review_fragment, com.obnera.vocab.deutsch.databinding.WordReviewFragmentBindingImpl::new);
+    add("layout/word_page_frag_0", R.layout.word_page_frag, com.obnera.vocab.deutsch.databinding.WordPageFragBindingImpl::new);
+    add("layout/word_header_inc_0", R.layout.word_header_inc, com.obnera.vocab.deutsch.databinding.WordHeaderIncBindingImpl::new);
+    add("layout/word_sentence_page_frag_0", R.layout.word_sentence_page_frag, com.obnera.vocab.deutsch.databinding.WordSentencePageFragBindingImpl::new);
+    add("layout/word_translation_item_0", R.layout.word_translation_item, com.obnera.vocab.deutsch.databinding.WordTranslationItemBindingImpl::new);
+    add("layout/word_noun_moreinfo_0", R.layout.word_noun_moreinfo, com.obnera.vocab.deutsch.databinding.WordNounMoreinfoBindingImpl::new);
+    add("layout/word_adjective_moreinfo_0", R.layout.word_adjective_moreinfo, com.obnera.vocab.deutsch.databinding.WordAdjectiveMoreinfoBindingImpl::new);
+    add("layout/word_verb_moreinfo_0", R.layout.word_verb_moreinfo, com.obnera.vocab.deutsch.databinding.WordVerbMoreinfoBindingImpl::new);
   }
 
   private static void add(String tag, int layoutId, Factory factory) {

@@ -9,6 +9,15 @@ import com.obnera.vocab.deutsch.ui.setting.ContentInstallFragment;
 import com.obnera.vocab.deutsch.ui.setting.ContentInstallFragment_MembersInjector;
 import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment;
 import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment_MembersInjector;
+import com.obnera.vocab.deutsch.ui.flashcard.FlashCardFragment;
+import com.obnera.vocab.deutsch.ui.flashcard.FlashCardFragment_MembersInjector;
+import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryDialog;
+import com.obnera.vocab.deutsch.ui.word.WordReviewFragment;
+import com.obnera.vocab.deutsch.ui.word.WordReviewFragment_MembersInjector;
+import com.obnera.vocab.deutsch.ui.word.page.WordPageFragment;
+import com.obnera.vocab.deutsch.ui.word.page.WordPageFragment_MembersInjector;
+import com.obnera.vocab.deutsch.ui.word.page.WordPageViewModel_Factory;
+import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryDialog_MembersInjector;
 
 import dagger.android.AndroidInjector;
 
@@ -52,6 +61,35 @@ public final class FragmentBuilder {
                                 ContentInstallFragment_MembersInjector.create(core.market,
                                         core.wordCardRepository, core.lang,
                                         core.vocabSettingRepository)::injectMembers);
+        factories.put(SubCategoryDialog.class, () ->
+                (FragmentBuilder_ProvideSubCategoryDialog.SubCategoryDialogSubcomponent.Factory)
+                        fragment -> (FragmentBuilder_ProvideSubCategoryDialog.SubCategoryDialogSubcomponent)
+                                SubCategoryDialog_MembersInjector.create(core.market,
+                                        core.wordCardRepository, core.lang,
+                                        () -> ViewModelModule.provideViewModelFactory(core))::injectMembers);
+        factories.put(WordReviewFragment.class, () ->
+                (FragmentBuilder_ProvideWordReviewFragment.WordReviewFragmentSubcomponent.Factory)
+                        fragment -> (FragmentBuilder_ProvideWordReviewFragment.WordReviewFragmentSubcomponent)
+                                WordReviewFragment_MembersInjector.create(core.preferences,
+                                        core.userPreferences, core.appId, core.userDatabase,
+                                        core.lang, core.wordCardIdProviderFactory)::injectMembers);
+        factories.put(WordPageFragment.class, () ->
+                (FragmentBuilder_ProvideWordPageFragment.WordPageFragmentSubcomponent.Factory)
+                        fragment -> (FragmentBuilder_ProvideWordPageFragment.WordPageFragmentSubcomponent)
+                                WordPageFragment_MembersInjector.create(core.preferences,
+                                        core.userPreferences, core.appId, core.userDatabase,
+                                        core.lang, core.preferences,
+                                        WordPageViewModel_Factory.create(core.wordCardRepository,
+                                                core.leitnerCrud, core.userPreferences),
+                                        Announcer::new, core.userDatabase, core.leitnerCrud,
+                                        core.sentenceWordTranslationFinder, core.lang)::injectMembers);
+        factories.put(FlashCardFragment.class, () ->
+                (FragmentBuilder_ProvideFlashCardFragment.FlashCardFragmentSubcomponent.Factory)
+                        fragment -> (FragmentBuilder_ProvideFlashCardFragment.FlashCardFragmentSubcomponent)
+                                FlashCardFragment_MembersInjector.create(core.preferences,
+                                        core.userPreferences, core.appId, core.userDatabase,
+                                        core.lang, core.wordCardIdProviderFactory,
+                                        core.wordCardRepository)::injectMembers);
         return factories;
     }
 }

@@ -13,6 +13,8 @@ import com.obnera.vocab.deutsch.ui.dictionary.SearchViewModel;
 import com.obnera.vocab.deutsch.ui.dictionary.SearchViewModel_Factory;
 import com.obnera.vocab.deutsch.ui.favorite.FavoriteSharedViewModel;
 import com.obnera.vocab.deutsch.ui.favorite.FavoriteSharedViewModel_Factory;
+import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryDialogViewModel;
+import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryDialogViewModel_Factory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,6 +35,9 @@ public class ViewModelModule {
                 () -> (Application) core.context.get(), core.dictionaryRepository));
         creators.put(FavoriteSharedViewModel.class, FavoriteSharedViewModel_Factory.create(
                 () -> (Application) core.context.get()));
+        creators.put(SubCategoryDialogViewModel.class, SubCategoryDialogViewModel_Factory.create(
+                () -> (Application) core.context.get(), core.leitnerCrud, core.userDatabase,
+                core.wordCardRepository, core.wordCardIdProviderFactory));
         return new ViewModelProvider.Factory() {
             @NonNull
             @Override
