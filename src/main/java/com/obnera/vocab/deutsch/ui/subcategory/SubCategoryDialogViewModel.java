@@ -58,7 +58,7 @@ public class SubCategoryDialogViewModel extends BaseViewModel {
     }
 
     public Completable addToLeitner(LifecycleOwner owner) {
-        return leitnerCrud.add(owner);
+        return leitnerCrud.add(owner).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -95,7 +95,7 @@ public class SubCategoryDialogViewModel extends BaseViewModel {
     }
 
     public Completable removeFromLeitner(LifecycleOwner owner) {
-        return leitnerCrud.remove(owner);
+        return leitnerCrud.remove(owner).subscribeOn(Schedulers.io());
     }
 
     /**

@@ -1,0 +1,229 @@
+package com.obnera.vocab.deutsch.ui.subcategory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.obnera.dagger.CoreComponent;
+import com.obnera.data.user.room.BoxNumberCount;
+import com.obnera.data.user.Stats;
+import com.obnera.data.vocab.model.Category;
+import com.obnera.data.vocab.model.SubCategory;
+import com.obnera.downloadablecontent.SamplePackInstall;
+import com.obnera.vocab.deutsch.R;
+import com.obnera.vocab.deutsch.VocabApplication;
+import com.obnera.vocab.deutsch.databinding.SubCategoryDialogItemBinding;
+import com.obnera.vocab.deutsch.databinding.WordPageFragBinding;
+import com.obnera.vocab.deutsch.ui.MainActivity;
+import com.obnera.vocab.deutsch.ui.flashcard.FlashCardFragment;
+import com.obnera.vocab.deutsch.ui.word.WordReviewFragment;
+import com.obnera.vocab.deutsch.ui.word.page.WordPageFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The subcategory dialog as the subcategory list opens it in MainActivity's container, on the
+ * sample pack's "Haustiere" (Hund, Katze, Pferd, Vogel).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubCategoryDialogTest {
+    private CoreComponent core;
+    private MainActivity activity;
+
+    @Before
+    public void installPack() throws Exception {
+        VocabApplication app = (VocabApplication) RuntimeEnvironment.getApplication();
+        SamplePackInstall.install(app);
+        core = app.getCoreComponent();
+    }
+
+    @Test
+    public void dialogShowsTheSubcategoryAndItsWordReviewPagesToTheNextCard() throws Exception {
+        SubCategoryDialog dialog = open(true);
+        assertEquals("حیوانات خانگی", dialog.bindings.title.getText().toString());
+        assertEquals("Haustiere", dialog.bindings.originalTitle.getText().toString());
+
+        row(dialog.bindings.wordReview).performClick();
+        await(() -> activity.getContainer().getCurrentFragment() instanceof WordReviewFragment);
+        WordReviewFragment review = (WordReviewFragment) activity.getContainer().getCurrentFragment();
+        ViewPager pager = review.bindings.wordPager;
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+        await(() -> "der Hund".equals(shownWord(review, 0)));
+
+        pager.setCurrentItem(1);
+        await(() -> "die Katze".equals(shownWord(review, 1)));
+        assertEquals(1, review.getLastPage());
+    }
+
+    @Test
+    public void leitnerAddsAllTheWordsThenRemovesThemAll() throws Exception {
+        SubCategoryDialog dialog = open(true);
+        await(() -> Boolean.FALSE.equals(dialog.bindings.getIsInLeitner()));
+
+        dialog.bindings.leitner.performClick();
+        confirm();
+        await(() -> leitnerCards() == 4);
+        await(() -> "Added to the Leitner box".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> Boolean.TRUE.equals(dialog.bindings.getIsInLeitner()));
+
+        dialog.bindings.leitner.performClick();
+        confirm();
+        await(() -> leitnerCards() == 0);
+        await(() -> "Removed from the Leitner box".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void flashCardTurnsOverToItsTranslation() throws Exception {
+        SubCategoryDialog dialog = open(true);
+        row(dialog.bindings.flashCard).performClick();
+        await(() -> activity.getContainer().getCurrentFragment() instanceof FlashCardFragment);
+        View screen = activity.getContainer().getCurrentFragment().getView();
+        TextView front = screen.findViewById(R.id.flash_card_front);
+        TextView back = screen.findViewById(R.id.flash_card_back);
+        await(() -> "der Hund".equals(front.getText().toString()));
+        assertFalse(back.isShown());
+
+        screen.findViewById(R.id.flash_card).performClick();
+        assertTrue(back.isShown());
+        assertEquals("سگ", back.getText().toString());
+        screen.findViewById(R.id.flash_card_next).performClick();
+        assertEquals("die Katze", front.getText().toString());
+        assertFalse(back.isShown());
+    }
+
+    @Test
+    public void unpaidFlashCardsOpenThePaymentScreenInstead() throws Exception {
+        SubCategoryDialog dialog = open(false);
+        Fragment before = activity.getContainer().getCurrentFragment();
+        row(dialog.bindings.flashCard).performClick();
+        idle();
+        assertEquals(activity.getString(R.string.purchase_unavailable),
+                ShadowToast.getTextOfLatestToast());
+        assertEquals(before, activity.getContainer().getCurrentFragment());
+    }
+
+    /**
+     * Shows the dialog the way the subcategory list does, in the container's fragments.
+     */
+    private SubCategoryDialog open(boolean canUse) throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        Category category = null;
+        for (Category candidate : background(() -> core.categoryRepository.get().getCategories())) {
+            if ("cat-animals".equals(candidate.getId())) {
+                category = candidate;
+            }
+        }
+        SubCategory subCategory = category.getSubCategoryList().get(0);
+        assertEquals("sub-pets", subCategory.getId());
+        SubCategoryDialog dialog = SubCategoryDialog.newInstance(category, subCategory,
+                new Stats(4, 0, 0), canUse, true, true, true);
+        dialog.show(activity.getContainer().getChildFragmentManager(),
+                SubCategoryDialog.class.getName());
+        idle();
+        return dialog;
+    }
+
+    /** The row of a step of the dialog, which starts the step. */
+    private static View row(SubCategoryDialogItemBinding step) {
+        return ((ViewGroup) step.getRoot()).getChildAt(0);
+    }
+
+    /** The word on the review page with this index, once its card is bound. */
+    private static String shownWord(WordReviewFragment review, int page) {
+        for (Fragment fragment : review.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof WordPageFragment
+                    && ((WordPageFragment) fragment).params != null
+                    && ((WordPageFragment) fragment).params.currentPage == page
+                    && ((WordPageFragment) fragment).bindings instanceof WordPageFragBinding) {
+                WordPageFragBinding bindings = (WordPageFragBinding) ((WordPageFragment) fragment).bindings;
+                return bindings.getCard() == null ? null : ((TextView) bindings.layoutHeader
+                        .wordTextTitleContainer.getChildAt(0)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    private static void confirm() {
+        idle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private int leitnerCards() {
+        try {
+            return background(() -> {
+                int count = 0;
+                for (BoxNumberCount box : core.userDatabase.get().leitnerStateDao()
+                        .getBoxNumberCounts("de").blockingGet()) {
+                    count += box.count;
+                }
+                return count;
+            });
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <T> T background(Callable<T> work) throws Exception {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            return executor.submit(work).get();
+        } finally {
+            executor.shutdown();
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        assertFalse("condition not reached in time", true);
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " ";
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+}
