@@ -122,7 +122,8 @@ public class WordReviewFragment extends BaseFragment {
             @Override
             public void onPageSelected(int position) {
                 bindings.setCurrentPage(position);
-                announce(position);
+                // Posted, so the page is resumed (the pager resumes only the current one) first.
+                bindings.wordPager.post(() -> announce(position));
             }
         });
         int lastPage = userPreferences.getInt(WordPageViewModel.lastPageKey(

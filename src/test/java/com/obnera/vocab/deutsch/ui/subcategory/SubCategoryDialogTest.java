@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -74,9 +76,18 @@ public class SubCategoryDialogTest {
         await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
         await(() -> "der Hund".equals(shownWord(review, 0)));
 
+        await(() -> spoken().contains("der Hund"));
+
         pager.setCurrentItem(1);
         await(() -> "die Katze".equals(shownWord(review, 1)));
         assertEquals(1, review.getLastPage());
+        await(() -> spoken().contains("die Katze"));
+
+        // Muted, the next page comes without being read aloud.
+        review.getView().findViewById(R.id.word_review_mute).performClick();
+        pager.setCurrentItem(2);
+        await(() -> "das Pferd".equals(shownWord(review, 2)));
+        assertFalse(spoken().contains("das Pferd"));
     }
 
     @Test
@@ -166,6 +177,19 @@ public class SubCategoryDialogTest {
             }
         }
         return null;
+    }
+
+    /** What the app has read aloud so far. */
+    private static java.util.List<String> spoken() {
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (tts == null) {
+            return java.util.Collections.emptyList();
+        }
+        ShadowTextToSpeech shadow = shadowOf(tts);
+        if (shadow.getSpokenTextList().isEmpty() && shadow.getOnInitListener() != null) {
+            shadow.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        }
+        return shadow.getSpokenTextList();
     }
 
     private static void confirm() {

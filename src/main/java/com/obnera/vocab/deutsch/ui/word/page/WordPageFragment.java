@@ -443,10 +443,16 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        announcedCardId = "";
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
-        // "-1" marks the fragment as paused. announce() then skips speaking the card, and
-        // announcedCardId stays "-1" because it is only set inside that check.
+        // "-1" marks the fragment as paused. announce() then skips speaking the card until the
+        // page is resumed.
         announcedCardId = "-1";
     }
 
@@ -474,8 +480,13 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
 
                     );
 
-            // The delay lets the target view finish layout before the hints attach to it.
-            root.postDelayed(() -> hints.show(), 200);
+            // The delay lets the target view finish layout before the hints attach to it; a page
+            // destroyed meanwhile has no hints left to show.
+            root.postDelayed(() -> {
+                if (hints != null) {
+                    hints.show();
+                }
+            }, 200);
         }
     }
 
