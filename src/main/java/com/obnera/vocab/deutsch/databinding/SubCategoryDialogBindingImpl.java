@@ -621,7 +621,8 @@ public class SubCategoryDialogBindingImpl extends SubCategoryDialogBinding imple
                 }
                 // A null score, or a null reviewRead, counts as not read.
                 reviewRead = ViewDataBinding.safeUnbox(subCategoryScoreReviewRead);
-                testScoreText = String.format("%1$s%%", subCategoryScoreScore);
+                // No score yet shows no score rather than "null%".
+                testScoreText = subCategoryScoreScore != null ? String.format("%1$s%%", subCategoryScoreScore) : "";
             } else {
                 testScoreText = null;
                 reviewRead = false;

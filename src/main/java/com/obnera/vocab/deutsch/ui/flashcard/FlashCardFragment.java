@@ -20,6 +20,7 @@ import com.obnera.data.vocab.model.translation.Noun;
 import com.obnera.data.vocab.model.translation.Verb;
 import com.obnera.vocab.deutsch.R;
 import com.obnera.vocab.deutsch.ui.BaseFragment;
+import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryProgress;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,6 +36,7 @@ import javax.inject.Inject;
  * answer, then the next card comes. The type picks what front and back show: "classic" the word
  * and its translation, "reversed_translation" the other way round, "noun" a noun and its plural
  * and genitive, "verb" a verb and its past forms (the last two only over cards of that kind).
+ * Going through all the cards marks the subcategory's flash cards as done.
  */
 public class FlashCardFragment extends BaseFragment {
     public static final String ARG_CATEGORY = "category";
@@ -144,6 +146,10 @@ public class FlashCardFragment extends BaseFragment {
             counter.setText(cards.size() + "/" + cards.size());
             turnButton.setEnabled(false);
             nextButton.setEnabled(false);
+            if (!cards.isEmpty()) {
+                disposables.add(SubCategoryProgress.markFlashCardRead(database,
+                        getSubCategory().getId()).onErrorComplete().subscribe());
+            }
             return;
         }
         Translation translation = cards.get(index).getDefaultTranslation();

@@ -17,6 +17,7 @@ import com.obnera.data.vocab.model.Category;
 import com.obnera.data.vocab.model.SubCategory;
 import com.obnera.vocab.deutsch.databinding.WordReviewFragmentBinding;
 import com.obnera.vocab.deutsch.ui.BaseFragment;
+import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryProgress;
 import com.obnera.vocab.deutsch.ui.word.page.WordPageFragment;
 import com.obnera.vocab.deutsch.ui.word.page.WordPageViewModel;
 import com.ivianuu.dusty.annotations.Clear;
@@ -122,6 +123,10 @@ public class WordReviewFragment extends BaseFragment {
             @Override
             public void onPageSelected(int position) {
                 bindings.setCurrentPage(position);
+                if (position == cardIds.size() - 1) {
+                    disposables.add(SubCategoryProgress.markReviewRead(database,
+                            subCategory.getId()).onErrorComplete().subscribe());
+                }
                 // Posted, so the page is resumed (the pager resumes only the current one) first.
                 bindings.wordPager.post(() -> announce(position));
             }

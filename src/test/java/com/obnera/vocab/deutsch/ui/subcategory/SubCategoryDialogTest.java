@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.obnera.dagger.CoreComponent;
 import com.obnera.data.user.room.BoxNumberCount;
+import com.obnera.data.user.room.model.SubCategoryScore;
 import com.obnera.data.user.Stats;
 import com.obnera.data.vocab.model.Category;
 import com.obnera.data.vocab.model.SubCategory;
@@ -124,6 +125,13 @@ public class SubCategoryDialogTest {
         screen.findViewById(R.id.flash_card_next).performClick();
         assertEquals("die Katze", front.getText().toString());
         assertFalse(back.isShown());
+
+        // Through to the end, the subcategory's flash cards count as done.
+        for (int i = 0; i < 3; i++) {
+            screen.findViewById(R.id.flash_card_next).performClick();
+        }
+        assertEquals(activity.getString(R.string.flash_card_done), front.getText().toString());
+        await(() -> flashCardsDone());
     }
 
     @Test
@@ -196,6 +204,18 @@ public class SubCategoryDialogTest {
         idle();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private boolean flashCardsDone() {
+        try {
+            return background(() -> {
+                SubCategoryScore score = core.userDatabase.get().subCategoryScoreDao()
+                        .findBySubCategoryId("sub-pets").blockingGet();
+                return score != null && Boolean.TRUE.equals(score.isFlashCardRead());
+            });
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private int leitnerCards() {
