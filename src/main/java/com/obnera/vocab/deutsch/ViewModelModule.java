@@ -15,6 +15,8 @@ import com.obnera.vocab.deutsch.ui.favorite.FavoriteSharedViewModel;
 import com.obnera.vocab.deutsch.ui.favorite.FavoriteSharedViewModel_Factory;
 import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryDialogViewModel;
 import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryDialogViewModel_Factory;
+import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryListViewModel;
+import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryListViewModel_Factory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,6 +40,10 @@ public class ViewModelModule {
         creators.put(SubCategoryDialogViewModel.class, SubCategoryDialogViewModel_Factory.create(
                 () -> (Application) core.context.get(), core.leitnerCrud, core.userDatabase,
                 core.wordCardRepository, core.wordCardIdProviderFactory));
+        creators.put(SubCategoryListViewModel.class, SubCategoryListViewModel_Factory.create(
+                () -> (Application) core.context.get(), core.leitnerCrud,
+                core.wordCardIdProviderFactory, core.wordCardRepository, core.categoryRepository,
+                core.userDatabase));
         return new ViewModelProvider.Factory() {
             @NonNull
             @Override

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obnera.dagger.CoreComponent;
@@ -28,6 +29,7 @@ import com.obnera.vocab.deutsch.VocabApplication;
 import com.obnera.vocab.deutsch.databinding.SubCategoryDialogItemBinding;
 import com.obnera.vocab.deutsch.databinding.WordPageFragBinding;
 import com.obnera.vocab.deutsch.ui.MainActivity;
+import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment;
 import com.obnera.vocab.deutsch.ui.flashcard.FlashCardFragment;
 import com.obnera.vocab.deutsch.ui.word.WordReviewFragment;
 import com.obnera.vocab.deutsch.ui.word.page.WordPageFragment;
@@ -89,6 +91,15 @@ public class SubCategoryDialogTest {
         pager.setCurrentItem(2);
         await(() -> "das Pferd".equals(shownWord(review, 2)));
         assertFalse(spoken().contains("das Pferd"));
+
+        // A translation's header opens the word in the dictionary.
+        RecyclerView translations = page(review, 2).wordListTranslation;
+        await(() -> translations.getChildCount() > 0);
+        ((ViewGroup) ((ViewGroup) translations.getChildAt(0)).getChildAt(0)).getChildAt(0).performClick();
+        await(() -> activity.getContainer().getCurrentFragment() instanceof DictionaryFragment);
+        DictionaryFragment dictionary = (DictionaryFragment) activity.getContainer().getCurrentFragment();
+        await(() -> dictionary.bindings.getWord() != null
+                && "Pferd".equals(dictionary.bindings.getWord().getWord()));
     }
 
     @Test
@@ -172,19 +183,24 @@ public class SubCategoryDialogTest {
         return ((ViewGroup) step.getRoot()).getChildAt(0);
     }
 
-    /** The word on the review page with this index, once its card is bound. */
-    private static String shownWord(WordReviewFragment review, int page) {
+    /** The bindings of the review page with this index, once its card has come. */
+    private static WordPageFragBinding page(WordReviewFragment review, int page) {
         for (Fragment fragment : review.getChildFragmentManager().getFragments()) {
             if (fragment instanceof WordPageFragment
                     && ((WordPageFragment) fragment).params != null
                     && ((WordPageFragment) fragment).params.currentPage == page
                     && ((WordPageFragment) fragment).bindings instanceof WordPageFragBinding) {
-                WordPageFragBinding bindings = (WordPageFragBinding) ((WordPageFragment) fragment).bindings;
-                return bindings.getCard() == null ? null : ((TextView) bindings.layoutHeader
-                        .wordTextTitleContainer.getChildAt(0)).getText().toString();
+                return (WordPageFragBinding) ((WordPageFragment) fragment).bindings;
             }
         }
         return null;
+    }
+
+    /** The word on the review page with this index, once its card is bound. */
+    private static String shownWord(WordReviewFragment review, int page) {
+        WordPageFragBinding bindings = page(review, page);
+        return bindings == null || bindings.getCard() == null ? null : ((TextView) bindings
+                .layoutHeader.wordTextTitleContainer.getChildAt(0)).getText().toString();
     }
 
     /** What the app has read aloud so far. */
