@@ -81,6 +81,6 @@ public class CoreComponent {
         categoryRepository = DoubleCheck.provider(
                 () -> new CategoryRepository(dataSource.get(), lang.get()));
         wordCardIdProviderFactory = DoubleCheck.provider(
-                () -> new WordCardIdProviderFactory(dataSource.get()));
+                () -> new WordCardIdProviderFactory(dataSource.get(), userDatabase.get()));
     }
 }

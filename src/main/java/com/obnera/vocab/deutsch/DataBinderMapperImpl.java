@@ -62,6 +62,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add("layout/toolbar_inc_0", R.layout.toolbar_inc, com.obnera.vocab.deutsch.databinding.ToolbarIncBindingImpl::new);
     add("layout/small_purchase_item_0", R.layout.small_purchase_item, com.obnera.vocab.deutsch.databinding.SmallPurchaseItemBindingImpl::new);
     add("layout/mix_purchase_item_0", R.layout.mix_purchase_item, com.obnera.vocab.deutsch.databinding.MixPurchaseItemBindingImpl::new);
+    add("layout/sub_category_dialog_0", R.layout.sub_category_dialog, com.obnera.vocab.deutsch.databinding.SubCategoryDialogBindingImpl::new);
+    add("layout/sub_category_dialog_item_0", R.layout.sub_category_dialog_item, com.obnera.vocab.deutsch.databinding.SubCategoryDialogItemBindingImpl::new);
+    add("layout/word_review_fragment_0", R.layout.word_review_fragment, com.obnera.vocab.deutsch.databinding.WordReviewFragmentBindingImpl::new);
+    add("layout/word_page_frag_0", R.layout.word_page_frag, com.obnera.vocab.deutsch.databinding.WordPageFragBindingImpl::new);
+    add("layout/word_header_inc_0", R.layout.word_header_inc, com.obnera.vocab.deutsch.databinding.WordHeaderIncBindingImpl::new);
+    add("layout/word_sentence_page_frag_0", R.layout.word_sentence_page_frag, com.obnera.vocab.deutsch.databinding.WordSentencePageFragBindingImpl::new);
+    add("layout/word_translation_item_0", R.layout.word_translation_item, com.obnera.vocab.deutsch.databinding.WordTranslationItemBindingImpl::new);
+    add("layout/word_noun_moreinfo_0", R.layout.word_noun_moreinfo, com.obnera.vocab.deutsch.databinding.WordNounMoreinfoBindingImpl::new);
+    add("layout/word_adjective_moreinfo_0", R.layout.word_adjective_moreinfo, com.obnera.vocab.deutsch.databinding.WordAdjectiveMoreinfoBindingImpl::new);
+    add("layout/word_verb_moreinfo_0", R.layout.word_verb_moreinfo, com.obnera.vocab.deutsch.databinding.WordVerbMoreinfoBindingImpl::new);
   }
 
   private static void add(String tag, int layoutId, Factory factory) {

@@ -19,6 +19,10 @@ import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryListViewModel;
 import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryListViewModel_Factory;
 import com.obnera.vocab.deutsch.ui.subcategory.SubCategorySharedViewModel;
 import com.obnera.vocab.deutsch.ui.subcategory.SubCategorySharedViewModel_Factory;
+import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryDialogViewModel;
+import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryDialogViewModel_Factory;
+import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryListViewModel;
+import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryListViewModel_Factory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,6 +45,9 @@ public class ViewModelModule {
                 () -> (Application) core.context.get()));
         creators.put(VocabViewModel.class, VocabViewModel_Factory.create(
                 () -> (Application) core.context.get(), core.categoryRepository));
+        creators.put(SubCategoryDialogViewModel.class, SubCategoryDialogViewModel_Factory.create(
+                () -> (Application) core.context.get(), core.leitnerCrud, core.userDatabase,
+                core.wordCardRepository, core.wordCardIdProviderFactory));
         creators.put(SubCategoryListViewModel.class, SubCategoryListViewModel_Factory.create(
                 () -> (Application) core.context.get(), core.leitnerCrud,
                 core.wordCardIdProviderFactory, core.wordCardRepository, core.categoryRepository,

@@ -31,6 +31,14 @@ public class Category implements Serializable {
 
     }
 
+    /**
+     * A category that is no row of the pack: the language's favourites lists.
+     */
+    public Category(String id, String title) {
+        this.id = id;
+        this.title = title;
+    }
+
     public String getId() {
         return id;
     }

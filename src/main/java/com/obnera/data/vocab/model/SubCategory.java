@@ -28,6 +28,15 @@ public class SubCategory implements Serializable {
 
     }
 
+    /**
+     * A subcategory that is no row of the pack, such as a favourites list.
+     */
+    public SubCategory(String id, String categoryId, String title) {
+        this.id = id;
+        this.categoryId = categoryId;
+        this.title = title;
+    }
+
     public String getId() {
         return id;
     }

@@ -12,12 +12,16 @@ import androidx.annotation.Nullable;
 
 import com.obnera.data.user.room.model.CustomCategory;
 import com.obnera.data.user.room.model.CustomSubCategory;
+import com.obnera.data.vocab.model.Category;
+import com.obnera.data.vocab.model.SubCategory;
 import com.obnera.vocab.deutsch.R;
 import com.obnera.vocab.deutsch.ui.BaseFragment;
+import com.obnera.vocab.deutsch.ui.word.WordReviewFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -67,10 +71,13 @@ public class FavoriteListFragment extends BaseFragment {
     }
 
     /**
-     * Opens the list's cards (list.getWordCards(), in order) in the word review. The word review
-     * comes with the word pages; it is joined here at merge.
+     * Opens the list's cards, in their order, in the word review.
      */
     void openList(CustomSubCategory list) {
+        Category category = new Category(list.getCategoryId(), getString(R.string.favorite));
+        category.setSubCategoryList(Collections.singletonList(
+                new SubCategory(list.getId(), list.getCategoryId(), list.getTitle())));
+        navigate(WordReviewFragment.newInstance(list.getId(), category));
     }
 
     @dagger.Module

@@ -82,6 +82,10 @@ public class SubCategoryListFragment extends BaseFragment {
      * Opens the subcategory's dialog.
      */
     public void openSubCategory(SubCategoryListViewModel.Item item) {
+        SubCategoryDialog.newInstance(item.getCategory(), item.getSubCategory(),
+                item.getStats().getValue(), item.canUse(), item.canShowNounOperations(),
+                item.canShowExams(), item.canShowVerbFlashCards())
+                .show(getContainer().getChildFragmentManager(), SubCategoryDialog.class.getName());
     }
 
     private class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
