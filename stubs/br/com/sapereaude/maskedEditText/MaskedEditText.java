@@ -59,6 +59,11 @@ public class MaskedEditText extends AppCompatEditText implements TextWatcher {
         showMaskedText();
     }
 
+    /** The typed characters, without the mask's own characters. */
+    public String getRawText() {
+        return rawText.toString();
+    }
+
     private int slotCount() {
         int count = 0;
         for (int i = 0; i < mask.length(); i++) {

@@ -54,6 +54,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add("layout/word_verb_conjunction_0", R.layout.word_verb_conjunction, com.obnera.vocab.deutsch.databinding.WordVerbConjunctionBindingImpl::new);
     add("layout/prepositioned_form_item_0", R.layout.prepositioned_form_item, com.obnera.vocab.deutsch.databinding.PrepositionedFormItemBindingImpl::new);
     add("layout/prepositioned_example_item_0", R.layout.prepositioned_example_item, com.obnera.vocab.deutsch.databinding.PrepositionedExampleItemBindingImpl::new);
+    add("layout/test_maker_fragment_0", R.layout.test_maker_fragment, com.obnera.vocab.deutsch.databinding.TestMakerFragmentBindingImpl::new);
+    add("layout/test_maker_multichoice_0", R.layout.test_maker_multichoice, com.obnera.vocab.deutsch.databinding.TestMakerMultichoiceBindingImpl::new);
+    add("layout/test_maker_item_0", R.layout.test_maker_item, com.obnera.vocab.deutsch.databinding.TestMakerItemBindingImpl::new);
+    add("layout/test_maker_spelling_button_0", R.layout.test_maker_spelling_button, com.obnera.vocab.deutsch.databinding.TestMakerSpellingButtonBindingImpl::new);
+    add("layout/test_maker_audio_0", R.layout.test_maker_audio, com.obnera.vocab.deutsch.databinding.TestMakerAudioBindingImpl::new);
+    add("layout/test_maker_final_stats_0", R.layout.test_maker_final_stats, com.obnera.vocab.deutsch.databinding.TestMakerFinalStatsBindingImpl::new);
+    add("layout/test_maker_stats_item_0", R.layout.test_maker_stats_item, com.obnera.vocab.deutsch.databinding.TestMakerStatsItemBindingImpl::new);
   }
 
   private static void add(String tag, int layoutId, Factory factory) {

@@ -9,6 +9,8 @@ import com.obnera.vocab.deutsch.ui.setting.ContentInstallFragment;
 import com.obnera.vocab.deutsch.ui.setting.ContentInstallFragment_MembersInjector;
 import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment;
 import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment_MembersInjector;
+import com.obnera.vocab.deutsch.ui.testmaker.TestMakerFragment;
+import com.obnera.vocab.deutsch.ui.testmaker.TestMakerFragment_MembersInjector;
 
 import dagger.android.AndroidInjector;
 
@@ -52,6 +54,14 @@ public final class FragmentBuilder {
                                 ContentInstallFragment_MembersInjector.create(core.market,
                                         core.wordCardRepository, core.lang,
                                         core.vocabSettingRepository)::injectMembers);
+        factories.put(TestMakerFragment.class, () ->
+                (FragmentBuilder_ProvideTestMakerFragment.TestMakerFragmentSubcomponent.Factory)
+                        fragment -> (FragmentBuilder_ProvideTestMakerFragment.TestMakerFragmentSubcomponent)
+                                TestMakerFragment_MembersInjector.create(core.preferences,
+                                        core.userPreferences, core.appId, core.userDatabase,
+                                        core.lang, core.lang, core.wordCardRepository, core.market,
+                                        core.userDatabase,
+                                        () -> ViewModelModule.provideViewModelFactory(core))::injectMembers);
         return factories;
     }
 }

@@ -13,6 +13,8 @@ import com.obnera.vocab.deutsch.ui.dictionary.SearchViewModel;
 import com.obnera.vocab.deutsch.ui.dictionary.SearchViewModel_Factory;
 import com.obnera.vocab.deutsch.ui.favorite.FavoriteSharedViewModel;
 import com.obnera.vocab.deutsch.ui.favorite.FavoriteSharedViewModel_Factory;
+import com.obnera.vocab.deutsch.ui.testmaker.TestMakerViewModel;
+import com.obnera.vocab.deutsch.ui.testmaker.TestMakerViewModel_Factory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,6 +35,10 @@ public class ViewModelModule {
                 () -> (Application) core.context.get(), core.dictionaryRepository));
         creators.put(FavoriteSharedViewModel.class, FavoriteSharedViewModel_Factory.create(
                 () -> (Application) core.context.get()));
+        creators.put(TestMakerViewModel.class, TestMakerViewModel_Factory.create(
+                () -> (Application) core.context.get(), core.wordCardRepository,
+                core.wordCardIdProviderFactory, core.categoryRepository, core.userDatabase,
+                core.leitnerCrud));
         return new ViewModelProvider.Factory() {
             @NonNull
             @Override

@@ -118,7 +118,7 @@ public class TestMakerMultichoiceBindingImpl extends TestMakerMultichoiceBinding
     }
 
     /**
-     * Only ids 70 (context) and 484 (test item) are accepted; any other id returns false.
+     * Only ids 70 (context) and 485 (test item) are accepted; any other id returns false.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
@@ -126,7 +126,7 @@ public class TestMakerMultichoiceBindingImpl extends TestMakerMultichoiceBinding
         if (70 == variableId) {
             setContext((com.obnera.vocab.deutsch.ui.testmaker.TestMakerViewModel.Item) variable);
         }
-        else if (484 == variableId) {
+        else if (485 == variableId) {
             setTestItem((com.obnera.vocab.deutsch.ui.testmaker.MultipleChoiceTestItem) variable);
         }
         else {
@@ -159,7 +159,7 @@ public class TestMakerMultichoiceBindingImpl extends TestMakerMultichoiceBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(484);
+        notifyPropertyChanged(485);
         super.requestRebind();
     }
 
@@ -327,21 +327,14 @@ public class TestMakerMultichoiceBindingImpl extends TestMakerMultichoiceBinding
             testItemOptionsSize4 = testItemOptionsSize < 4;
             // read ("Gender").equals(testItem.testType != null ? testItem.testType.name() : null)
             testItemTestTypeIsGender = ("Gender").equals(testItemTestTypeName);
-            // With fewer than four options, bits 0x1000, 0x4000 and 0x40000 are set, and options 1
-            // to 3 are never read from the list. With four or more, bits 0x800, 0x2000 and 0x20000
-            // are set, and those three indices are read. For example, two options leave items B, C
-            // and D with empty options.
+            // Options 1, 2 and 3 are each read from the list (bits 0x20000, 0x2000, 0x800) only when
+            // the list is long enough for them; otherwise their item gets an empty option (bits
+            // 0x40000, 0x4000, 0x1000). For example, the three articles of a gender item leave only
+            // item D empty.
             if((dirtyFlags & 0x60L) != 0) {
-                if(testItemOptionsSize4) {
-                        dirtyFlags |= 0x1000L;
-                        dirtyFlags |= 0x4000L;
-                        dirtyFlags |= 0x40000L;
-                }
-                else {
-                        dirtyFlags |= 0x800L;
-                        dirtyFlags |= 0x2000L;
-                        dirtyFlags |= 0x20000L;
-                }
+                        dirtyFlags |= testItemOptionsSize > 3 ? 0x800L : 0x1000L;
+                        dirtyFlags |= testItemOptionsSize > 2 ? 0x2000L : 0x4000L;
+                        dirtyFlags |= testItemOptionsSize > 1 ? 0x20000L : 0x40000L;
             }
             // The result is compared against the enum constant's name; the literal is the
             // receiver, so a null test type just counts as not Gender.
@@ -384,13 +377,12 @@ public class TestMakerMultichoiceBindingImpl extends TestMakerMultichoiceBinding
                 // read !context.test.description.isEmpty()
                 contextTestDescriptionNotEmpty = !((contextTestDescription != null) ? contextTestDescription.isEmpty() : false);
         }
-        // This runs after the per-index reads so it can overwrite them. Only item A takes a real
-        // option when the list is short.
+        // This runs after the per-index reads: the items past the end of a short list get empty
+        // options.
         if ((dirtyFlags & 0x60L) != 0) {
-                // fewer than four options leave the remaining items empty
-                testItemOptions3 = ((testItemOptionsSize4) ? (TestItem.Option.emptyOption()) : (testItemOptions3));
-                testItemOptions2 = ((testItemOptionsSize4) ? (TestItem.Option.emptyOption()) : (testItemOptions2));
-                testItemOptions1 = ((testItemOptionsSize4) ? (TestItem.Option.emptyOption()) : (testItemOptions1));
+                testItemOptions3 = (((dirtyFlags & 0x1000L) != 0) ? (TestItem.Option.emptyOption()) : (testItemOptions3));
+                testItemOptions2 = (((dirtyFlags & 0x4000L) != 0) ? (TestItem.Option.emptyOption()) : (testItemOptions2));
+                testItemOptions1 = (((dirtyFlags & 0x40000L) != 0) ? (TestItem.Option.emptyOption()) : (testItemOptions1));
         }
         // The description is shown only when it is non-null and non-empty. A null or empty
         // description falls back to the bare title.

@@ -146,13 +146,13 @@ public class TestMakerSpellingButtonBindingImpl extends TestMakerSpellingButtonB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (276 == variableId) {
+        if (277 == variableId) {
             setListener((OnOkInSoftKeyboardListener) variable);
         } else if (70 == variableId) {
             setContext((TestMakerViewModel.Item) variable);
-        } else if (329 == variableId) {
+        } else if (330 == variableId) {
             setOption((TestItem.Option) variable);
-        } else if (484 == variableId) {
+        } else if (485 == variableId) {
             setTestItem((SpellingTestItem) variable);
         } else {
             variableSet = false;
@@ -166,7 +166,7 @@ public class TestMakerSpellingButtonBindingImpl extends TestMakerSpellingButtonB
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(276);
+        notifyPropertyChanged(277);
         super.requestRebind();
     }
 
@@ -188,7 +188,7 @@ public class TestMakerSpellingButtonBindingImpl extends TestMakerSpellingButtonB
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(329);
+        notifyPropertyChanged(330);
         super.requestRebind();
     }
 
@@ -198,7 +198,7 @@ public class TestMakerSpellingButtonBindingImpl extends TestMakerSpellingButtonB
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(484);
+        notifyPropertyChanged(485);
         super.requestRebind();
     }
 
@@ -212,9 +212,9 @@ public class TestMakerSpellingButtonBindingImpl extends TestMakerSpellingButtonB
     }
 
     /**
-     * fieldId 0 means the whole object changed and marks context dirty (0x1). Field ids 9 and 417
-     * set 0x10 and 0x20, which only act through the 0x7d mask, the answered-state and colour
-     * group. Any other field id is ignored and returns false, so no rebind follows.
+     * fieldId 0 means the whole object changed and marks context dirty (0x1). Field ids 9 and 418
+     * (answered and selectedAnswer) set 0x10 and 0x20, which only act through the 0x7d mask, the
+     * answered-state and colour group. Any other field id is ignored and returns false, so no rebind follows.
      */
     private boolean onChangeContext(TestMakerViewModel.Item Context, int fieldId) {
         if (fieldId == 0) {
@@ -227,7 +227,7 @@ public class TestMakerSpellingButtonBindingImpl extends TestMakerSpellingButtonB
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 417) {
+        } else if (fieldId == 418) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
