@@ -35,6 +35,7 @@ import com.obnera.market.BaseMarket;
 import com.obnera.util.AppLang;
 import com.obnera.util.ContextLogger;
 import com.obnera.util.HelpUtil;
+import com.obnera.util.OnBackPressedListener;
 import com.obnera.util.ThreadUtils;
 import com.obnera.vocab.deutsch.R;
 import com.obnera.vocab.deutsch.databinding.TestMakerAudioBinding;
@@ -79,7 +80,7 @@ import org.json.JSONObject;
  * in a pager and shows the final stats page at the end.
  */
 public class TestMakerFragment extends BaseFragment implements
-        OnOkInSoftKeyboardListener, AppBarLayout.OnOffsetChangedListener {
+        OnOkInSoftKeyboardListener, AppBarLayout.OnOffsetChangedListener, OnBackPressedListener {
   public LeitnerStorage storage;
   @Inject
   public AppLang appLang;
@@ -314,6 +315,11 @@ public class TestMakerFragment extends BaseFragment implements
     showExitConfirmDialog();
     // Returning true consumes the back press while the confirmation dialog is open.
     return true;
+  }
+
+  @Override
+  public boolean onBackPressed() {
+    return back();
   }
 
   @Override
