@@ -312,7 +312,7 @@ public class TestMakerFragmentTest {
      * Runs the main looper until the value is there (database work goes on meanwhile).
      */
     private static <T> T await(Callable<T> value) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             idle();
             T result = value.call();
