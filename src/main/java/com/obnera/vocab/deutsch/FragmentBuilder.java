@@ -30,6 +30,8 @@ import com.obnera.vocab.deutsch.ui.word.page.WordPageFragment;
 import com.obnera.vocab.deutsch.ui.word.page.WordPageFragment_MembersInjector;
 import com.obnera.vocab.deutsch.ui.word.page.WordPageViewModel_Factory;
 import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryDialog_MembersInjector;
+import com.obnera.vocab.deutsch.ui.testmaker.TestMakerFragment;
+import com.obnera.vocab.deutsch.ui.testmaker.TestMakerFragment_MembersInjector;
 
 import dagger.android.AndroidInjector;
 
@@ -139,6 +141,14 @@ public final class FragmentBuilder {
                                         core.userPreferences, core.appId, core.userDatabase,
                                         core.lang, core.wordCardIdProviderFactory,
                                         core.wordCardRepository)::injectMembers);
+        factories.put(TestMakerFragment.class, () ->
+                (FragmentBuilder_ProvideTestMakerFragment.TestMakerFragmentSubcomponent.Factory)
+                        fragment -> (FragmentBuilder_ProvideTestMakerFragment.TestMakerFragmentSubcomponent)
+                                TestMakerFragment_MembersInjector.create(core.preferences,
+                                        core.userPreferences, core.appId, core.userDatabase,
+                                        core.lang, core.lang, core.wordCardRepository, core.market,
+                                        core.userDatabase,
+                                        () -> ViewModelModule.provideViewModelFactory(core))::injectMembers);
         return factories;
     }
 }

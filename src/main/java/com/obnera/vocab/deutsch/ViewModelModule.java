@@ -23,6 +23,8 @@ import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryDialogViewModel;
 import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryDialogViewModel_Factory;
 import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryListViewModel;
 import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryListViewModel_Factory;
+import com.obnera.vocab.deutsch.ui.testmaker.TestMakerViewModel;
+import com.obnera.vocab.deutsch.ui.testmaker.TestMakerViewModel_Factory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,6 +57,10 @@ public class ViewModelModule {
         creators.put(SubCategorySharedViewModel.class, SubCategorySharedViewModel_Factory.create(
                 () -> (Application) core.context.get(), core.wordCardIdProviderFactory,
                 core.wordCardRepository, core.userDatabase, core.market));
+        creators.put(TestMakerViewModel.class, TestMakerViewModel_Factory.create(
+                () -> (Application) core.context.get(), core.wordCardRepository,
+                core.wordCardIdProviderFactory, core.categoryRepository, core.userDatabase,
+                core.leitnerCrud));
         return new ViewModelProvider.Factory() {
             @NonNull
             @Override
