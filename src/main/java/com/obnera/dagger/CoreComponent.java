@@ -4,6 +4,13 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.apollographql.apollo.ApolloClient;
+import com.obnera.api.SyncApolloClient;
+import com.obnera.api.SynchronizationServiceConnection;
+import com.obnera.api.auth.AuthApi;
+import com.obnera.api.auth.OAuthAuthenticator;
+import com.obnera.api.auth.SessionManager;
+import com.obnera.api.auth.model.Session;
 import com.obnera.data.datasource.IDataSource;
 import com.obnera.data.datasource.IDataSourceFactory;
 import com.obnera.data.user.room.UserDatabaseInterface;
@@ -18,10 +25,14 @@ import com.obnera.market.BaseMarket;
 import com.obnera.util.AppId;
 import com.obnera.util.AppLang;
 import com.obnera.util.KeyGenerator;
+import com.obnera.vocab.deutsch.BuildConfig;
 import com.obnera.vocab.deutsch.ui.leitner.LeitnerCrud;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.obnera.vocab.deutsch.ui.listening.SentenceWordTranslationFinder;
 
 import dagger.internal.DoubleCheck;
+
+import io.reactivex.Single;
 
 import javax.inject.Provider;
 
@@ -48,6 +59,14 @@ public class CoreComponent {
     public final Provider<VocabSettingRepository> vocabSettingRepository;
     public final Provider<CategoryRepository> categoryRepository;
     public final Provider<WordCardIdProviderFactory> wordCardIdProviderFactory;
+    public final Provider<FirebaseInstanceId> firebaseInstanceId;
+    /** Not a singleton: each sign-in reads the device and push fields anew. */
+    public final Provider<Single<Session>> session;
+    public final Provider<AuthApi> authApi;
+    public final Provider<SessionManager> sessionManager;
+    public final Provider<OAuthAuthenticator> oAuthAuthenticator;
+    public final Provider<ApolloClient> apolloClient;
+    public final Provider<SynchronizationServiceConnection> synchronizationServiceConnection;
 
     public CoreComponent(Application application) {
         SharedPreferenceModule preferenceModule = SharedPreferenceModule_Proxy.newInstance();
@@ -82,5 +101,27 @@ public class CoreComponent {
                 () -> new CategoryRepository(dataSource.get(), lang.get()));
         wordCardIdProviderFactory = DoubleCheck.provider(
                 () -> new WordCardIdProviderFactory(dataSource.get()));
+        FirebaseInstanceIdModule firebaseInstanceIdModule = new FirebaseInstanceIdModule();
+        SessionModule sessionModule = new SessionModule();
+        OAuthAuthenticatorModule oAuthAuthenticatorModule = new OAuthAuthenticatorModule();
+        SynchronizationServiceModule synchronizationServiceModule =
+                new SynchronizationServiceModule();
+        firebaseInstanceId = DoubleCheck.provider(
+                firebaseInstanceIdModule::provideFirebaseInstanceId);
+        session = () -> castSession(sessionModule.provideSession(context.get(), appId.get(),
+                firebaseInstanceId.get(), BuildConfig.FLAVOR_market));
+        authApi = DoubleCheck.provider(() -> new AuthApi(preferences.get(), session.get()));
+        sessionManager = DoubleCheck.provider(() -> new SessionManager(preferences.get()));
+        oAuthAuthenticator = DoubleCheck.provider(() -> oAuthAuthenticatorModule
+                .provideOAuthAuthenticator(preferences.get(), authApi.get()));
+        apolloClient = DoubleCheck.provider(
+                () -> SyncApolloClient.create(preferences.get(), oAuthAuthenticator.get()));
+        synchronizationServiceConnection = DoubleCheck.provider(() -> synchronizationServiceModule
+                .provideSynchronizationServiceConnection(application, preferences.get()));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Single<Session> castSession(Single single) {
+        return (Single<Session>) single;
     }
 }

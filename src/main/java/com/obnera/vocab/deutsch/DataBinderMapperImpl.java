@@ -53,6 +53,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add("layout/word_example_item_0", R.layout.word_example_item, com.obnera.vocab.deutsch.databinding.WordExampleItemBindingImpl::new);
     add("layout/word_verb_conjunction_0", R.layout.word_verb_conjunction, com.obnera.vocab.deutsch.databinding.WordVerbConjunctionBindingImpl::new);
     add("layout/prepositioned_form_item_0", R.layout.prepositioned_form_item, com.obnera.vocab.deutsch.databinding.PrepositionedFormItemBindingImpl::new);
+    add("layout/sms_send_frag_0", R.layout.sms_send_frag, com.obnera.vocab.deutsch.databinding.SmsSendFragBindingImpl::new);
+    add("layout/sms_verify_frag_0", R.layout.sms_verify_frag, com.obnera.vocab.deutsch.databinding.SmsVerifyFragBindingImpl::new);
     add("layout/prepositioned_example_item_0", R.layout.prepositioned_example_item, com.obnera.vocab.deutsch.databinding.PrepositionedExampleItemBindingImpl::new);
   }
 

@@ -9,6 +9,13 @@ import com.obnera.vocab.deutsch.ui.setting.ContentInstallFragment;
 import com.obnera.vocab.deutsch.ui.setting.ContentInstallFragment_MembersInjector;
 import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment;
 import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment_MembersInjector;
+import com.obnera.vocab.deutsch.ui.auth.AuthenticationActivity;
+import com.obnera.vocab.deutsch.ui.auth.SmsSendFragment;
+import com.obnera.vocab.deutsch.ui.auth.SmsSendFragment_GoogleSignInModule_ProvideSignInClientFactory;
+import com.obnera.vocab.deutsch.ui.auth.SmsSendFragment_GoogleSignInModule_ProvideSignInOptionsFactory;
+import com.obnera.vocab.deutsch.ui.auth.SmsSendFragment_MembersInjector;
+import com.obnera.vocab.deutsch.ui.auth.SmsVerifyFragment;
+import com.obnera.vocab.deutsch.ui.auth.SmsVerifyFragment_MembersInjector;
 
 import dagger.android.AndroidInjector;
 
@@ -52,6 +59,31 @@ public final class FragmentBuilder {
                                 ContentInstallFragment_MembersInjector.create(core.market,
                                         core.wordCardRepository, core.lang,
                                         core.vocabSettingRepository)::injectMembers);
+        factories.put(SmsSendFragment.class, () ->
+                (FragmentBuilder_ProvideSmsSendFragment.SmsSendFragmentSubcomponent.Factory)
+                        fragment -> {
+                            SmsSendFragment.GoogleSignInModule google =
+                                    new SmsSendFragment.GoogleSignInModule();
+                            AuthenticationActivity.AuthenticationActivityModule activity =
+                                    new AuthenticationActivity.AuthenticationActivityModule();
+                            return (FragmentBuilder_ProvideSmsSendFragment.SmsSendFragmentSubcomponent)
+                                    SmsSendFragment_MembersInjector.create(core.preferences,
+                                            core.userPreferences, core.appId, core.userDatabase,
+                                            core.lang, () -> ViewModelModule.provideViewModelFactory(core),
+                                            SmsSendFragment_GoogleSignInModule_ProvideSignInClientFactory.create(
+                                                    google,
+                                                    () -> activity.provideBaseContext(
+                                                            (android.app.Application) core.context.get()),
+                                                    SmsSendFragment_GoogleSignInModule_ProvideSignInOptionsFactory
+                                                            .create(google)))::injectMembers;
+                        });
+        factories.put(SmsVerifyFragment.class, () ->
+                (FragmentBuilder_ProvideSmsVerifyFragment.SmsVerifyFragmentSubcomponent.Factory)
+                        fragment -> (FragmentBuilder_ProvideSmsVerifyFragment.SmsVerifyFragmentSubcomponent)
+                                SmsVerifyFragment_MembersInjector.create(core.preferences,
+                                        core.userPreferences, core.appId, core.userDatabase,
+                                        core.lang, core.authApi,
+                                        () -> ViewModelModule.provideViewModelFactory(core))::injectMembers);
         return factories;
     }
 }

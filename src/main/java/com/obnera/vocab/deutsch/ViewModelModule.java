@@ -7,6 +7,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.obnera.dagger.CoreComponent;
+import com.obnera.vocab.deutsch.ui.auth.GoogleAuthenticationViewModel;
+import com.obnera.vocab.deutsch.ui.auth.GoogleAuthenticationViewModel_MembersInjector;
+import com.obnera.vocab.deutsch.ui.auth.SmsAuthenticationViewModel;
+import com.obnera.vocab.deutsch.ui.auth.SmsAuthenticationViewModel_MembersInjector;
 import com.obnera.vocab.deutsch.ui.dictionary.DictionaryViewModel;
 import com.obnera.vocab.deutsch.ui.dictionary.DictionaryViewModel_Factory;
 import com.obnera.vocab.deutsch.ui.dictionary.SearchViewModel;
@@ -33,6 +37,20 @@ public class ViewModelModule {
                 () -> (Application) core.context.get(), core.dictionaryRepository));
         creators.put(FavoriteSharedViewModel.class, FavoriteSharedViewModel_Factory.create(
                 () -> (Application) core.context.get()));
+        creators.put(SmsAuthenticationViewModel.class, () -> {
+            SmsAuthenticationViewModel viewModel =
+                    new SmsAuthenticationViewModel((Application) core.context.get());
+            SmsAuthenticationViewModel_MembersInjector.create(core.authApi, core.sessionManager,
+                    core.synchronizationServiceConnection, core.preferences).injectMembers(viewModel);
+            return viewModel;
+        });
+        creators.put(GoogleAuthenticationViewModel.class, () -> {
+            GoogleAuthenticationViewModel viewModel =
+                    new GoogleAuthenticationViewModel((Application) core.context.get());
+            GoogleAuthenticationViewModel_MembersInjector.create(core.authApi, core.sessionManager,
+                    core.synchronizationServiceConnection).injectMembers(viewModel);
+            return viewModel;
+        });
         return new ViewModelProvider.Factory() {
             @NonNull
             @Override

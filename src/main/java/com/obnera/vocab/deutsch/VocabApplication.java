@@ -1,11 +1,14 @@
 package com.obnera.vocab.deutsch;
 
 import com.obnera.BaseApplication;
+import com.obnera.api.SynchronizationService;
+import com.obnera.api.SynchronizationService_MembersInjector;
 import com.obnera.dagger.CoreComponent;
 import com.obnera.downloadablecontent.ContentInstallerService;
 import com.obnera.downloadablecontent.ContentInstallerService_MembersInjector;
 import com.obnera.vocab.deutsch.ui.BaseActivity_MembersInjector;
 import com.obnera.vocab.deutsch.ui.MainActivity;
+import com.obnera.vocab.deutsch.ui.auth.AuthenticationActivity;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -32,6 +35,14 @@ public class VocabApplication extends BaseApplication implements HasAndroidInjec
                 FragmentBuilder.injectorFactories(coreComponent);
         factories.put(MainActivity.class, () -> (AndroidInjector.Factory<MainActivity>) activity ->
                 BaseActivity_MembersInjector.create(coreComponent.market)::injectMembers);
+        factories.put(AuthenticationActivity.class, () ->
+                (AndroidInjector.Factory<AuthenticationActivity>) activity ->
+                        BaseActivity_MembersInjector.create(coreComponent.market)::injectMembers);
+        factories.put(SynchronizationService.class, () ->
+                (AndroidInjector.Factory<SynchronizationService>) service ->
+                        SynchronizationService_MembersInjector.create(coreComponent.userDatabase,
+                                coreComponent.apolloClient, coreComponent.sessionManager,
+                                coreComponent.preferences)::injectMembers);
         factories.put(ContentInstallerService.class, () ->
                 (AndroidInjector.Factory<ContentInstallerService>) service ->
                         ContentInstallerService_MembersInjector.create(coreComponent.dataSource,

@@ -65,6 +65,13 @@ public class BaseFragment extends Fragment {
     }
 
     /**
+     * Closes this screen.
+     */
+    public void dismiss() {
+        back();
+    }
+
+    /**
      * A full-screen screen hides the host's own bars.
      */
     public boolean isFullScreen() {
@@ -84,7 +91,7 @@ public class BaseFragment extends Fragment {
     }
 
     public NetworkErrorHandler getNetworkErrorHandler() {
-        return (MainActivity) getActivity();
+        return (NetworkErrorHandler) getActivity();
     }
 
     @Override

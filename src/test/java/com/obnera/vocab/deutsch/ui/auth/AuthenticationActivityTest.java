@@ -1,0 +1,121 @@
+package com.obnera.vocab.deutsch.ui.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+
+import com.obnera.api.auth.AuthApi;
+import com.obnera.api.auth.SessionManager;
+import com.obnera.stubserver.AuthServer;
+import com.obnera.vocab.deutsch.R;
+import com.obnera.vocab.deutsch.VocabApplication;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class AuthenticationActivityTest {
+    private static final String PHONE = "9123456789";
+
+    private AuthServer server;
+    private Application app;
+    private AuthenticationActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AuthServer.start();
+        app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString(AuthApi.PREF_SERVER_URL, server.getUrl()).commit();
+        activity = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void wrongPhoneNumberIsRefusedAndRightOneLeadsToTheVerifyScreen() {
+        EditText phone = activity.findViewById(R.id.phoneNumberEdit);
+        activity.findViewById(R.id.termsCheckbox).performClick();
+        phone.setText("8123456789");
+        activity.findViewById(R.id.submitItem).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(app.getString(R.string.phone_number_must_start_with_9), phone.getError());
+        assertTrue(activity.getContainer().getCurrentFragment() instanceof SmsSendFragment);
+        assertNull(server.lastSms("8123456789"));
+
+        requestCode();
+        assertNotNull(server.lastSms(PHONE));
+    }
+
+    @Test
+    public void theIssuedCodeSignsInAndAWrongOneIsRefused() {
+        requestCode();
+        SessionManager sessions = ((VocabApplication) app).getCoreComponent().sessionManager.get();
+        EditText code = activity.findViewById(R.id.verificationText);
+
+        code.setText("000000");
+        waitFor(() -> code.getError() != null);
+        assertEquals(app.getString(R.string.error_verification_code_is_wrong), code.getError());
+        assertFalse(sessions.isSignedIn());
+
+        // The SMS retriever hands over the SMS the server sent; its code is filled in and sent.
+        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, server.lastSms(PHONE));
+        app.sendBroadcast(sms, SmsRetriever.SEND_PERMISSION);
+        waitFor(sessions::isSignedIn);
+
+        assertEquals(sessions.getUserId(), server.userForToken(sessions.getAccessToken()));
+        waitFor(activity::isFinishing);
+    }
+
+    private void requestCode() {
+        EditText phone = activity.findViewById(R.id.phoneNumberEdit);
+        if (!((android.widget.CheckBox) activity.findViewById(R.id.termsCheckbox)).isChecked()) {
+            activity.findViewById(R.id.termsCheckbox).performClick();
+        }
+        phone.setText(PHONE);
+        activity.findViewById(R.id.submitItem).performClick();
+        waitFor(() -> activity.getContainer().getCurrentFragment() instanceof SmsVerifyFragment);
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
