@@ -8,6 +8,7 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
+import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Input;
 import com.obnera.api.auth.SessionManager;
@@ -101,7 +102,7 @@ public class SynchronizationService extends Service {
         }).subscribeOn(scheduler);
     }
 
-    private void push() {
+    private void push() throws Exception {
         List<CustomSubcategoryInput> customSubcategories = new ArrayList<>();
         for (CustomSubCategory row : database.customSubCategoryDao().getDirtyRecords().blockingGet()) {
             customSubcategories.add(CustomSubcategoryInput.builder()
@@ -158,11 +159,10 @@ public class SynchronizationService extends Service {
                 && userStats.isEmpty()) {
             return;
         }
-        SyncMutation.Data data = SyncApolloClient.execute(apolloClient.mutate(new SyncMutation(
+        SyncMutation.Data data = await(apolloClient.mutate(new SyncMutation(
                 Input.fromNullable(customSubcategories), Input.fromNullable(leitnerStates),
                 Input.absent(), Input.fromNullable(subcategoryScores),
-                Input.fromNullable(learningStates), Input.fromNullable(userStats))))
-                .blockingGet();
+                Input.fromNullable(learningStates), Input.fromNullable(userStats))));
         // The server's copies carry its timestamps and are clean, so they are no longer pushed.
         if (data.storeCustomSubcategories() != null) {
             database.customSubCategoryDao().updateAll(CustomSubCategoryTransform
@@ -186,11 +186,10 @@ public class SynchronizationService extends Service {
         }
     }
 
-    private void pull() {
+    private void pull() throws Exception {
         Input<Integer> since = preferences.contains(PREF_SINCE)
                 ? Input.fromNullable(preferences.getInt(PREF_SINCE, 0)) : Input.absent();
-        SyncQuery.Data data = SyncApolloClient.execute(apolloClient.query(new SyncQuery(since)))
-                .blockingGet();
+        SyncQuery.Data data = await(apolloClient.query(new SyncQuery(since)));
         int newest = preferences.getInt(PREF_SINCE, 0);
         if (data.customSubcategories() != null) {
             newest = insert(database.customSubCategoryDao(), CustomSubCategoryTransform
@@ -217,6 +216,18 @@ public class SynchronizationService extends Service {
                     .createListFromSyncQuery(data.purchases()), newest);
         }
         preferences.edit().putInt(PREF_SINCE, newest).commit();
+    }
+
+    /** The call's data, on this thread; its failure is thrown as it came. */
+    private static <T> T await(ApolloCall<T> call) throws Exception {
+        try {
+            return SyncApolloClient.execute(call).blockingGet();
+        } catch (RuntimeException e) {
+            if (e.getClass() == RuntimeException.class && e.getCause() instanceof Exception) {
+                throw (Exception) e.getCause();
+            }
+            throw e;
+        }
     }
 
     /** Stores pulled rows, giving the newest of their updated_at and newest. */

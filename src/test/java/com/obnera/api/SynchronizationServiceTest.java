@@ -1,0 +1,195 @@
+package com.obnera.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import androidx.room.RoomDatabase;
+
+import com.obnera.api.auth.AuthApi;
+import com.obnera.api.auth.SessionManager;
+import com.obnera.dagger.CoreComponent;
+import com.obnera.data.user.room.UserDatabaseInterface;
+import com.obnera.data.user.room.model.CustomSubCategory;
+import com.obnera.data.user.room.model.LeitnerState;
+import com.obnera.data.user.room.model.SubCategoryScore;
+import com.obnera.stubserver.AuthServer;
+import com.obnera.stubserver.SyncServer;
+import com.obnera.vocab.deutsch.VocabApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class SynchronizationServiceTest {
+    private static final String PHONE = "9123456789";
+
+    private AuthServer auth;
+    private SyncServer sync;
+    private VocabApplication app;
+
+    @Before
+    public void setUp() throws Exception {
+        auth = AuthServer.start();
+        sync = SyncServer.start(auth);
+        app = (VocabApplication) RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        sync.stop();
+        auth.stop();
+    }
+
+    @Test
+    public void rowsOfOneInstallArePulledByASecondInstallOfTheSameUser() throws Exception {
+        CoreComponent first = install();
+        signIn(first);
+        UserDatabaseInterface db = first.userDatabase.get();
+        onDisk(() -> {
+            LeitnerState card = new LeitnerState();
+            card.setTranslationId(42);
+            card.setCardId("card-42");
+            card.setLang("de");
+            card.setBoxNumber(3);
+            card.setPlannedDay(19000);
+            card.setDirty(true);
+            db.leitnerStateDao().insertAll(Collections.singletonList(card));
+            CustomSubCategory favourites = new CustomSubCategory();
+            favourites.setId("fav-1");
+            favourites.setTitle("Meine Wörter");
+            favourites.setCategoryId("favorites");
+            favourites.setWordCards(Arrays.asList("card-42", "card-7"));
+            db.customSubCategoryDao().getAppLogic().store(favourites);
+            SubCategoryScore score = new SubCategoryScore();
+            score.setSubcategoryId("sub-3");
+            score.setScore(80);
+            score.setDirty(true);
+            db.subCategoryScoreDao().insert(score);
+            return null;
+        });
+
+        sync(first);
+        assertEquals(0, (int) onDisk(() -> db.leitnerStateDao().getDirtyRecords().blockingGet().size()));
+        assertEquals(1, sync.rowsOf(first.sessionManager.get().getUserId(), "leitnerStates").size());
+
+        CoreComponent second = install();
+        signIn(second);
+        UserDatabaseInterface db2 = second.userDatabase.get();
+        assertTrue(onDisk(() -> db2.leitnerStateDao().findByBoxNumber(3, "de", 10, 0)
+                .blockingGet().isEmpty()));
+        sync(second);
+
+        List<LeitnerState> cards = onDisk(() -> db2.leitnerStateDao()
+                .findByBoxNumber(3, "de", 10, 0).blockingGet());
+        assertEquals(1, cards.size());
+        assertEquals("card-42", cards.get(0).getCardId());
+        assertEquals(19000, (int) cards.get(0).getPlannedDay());
+        assertFalse(cards.get(0).isDirty());
+        CustomSubCategory favourites = onDisk(() -> db2.customSubCategoryDao()
+                .findByIdOrEmpty("fav-1").blockingGet());
+        assertEquals("Meine Wörter", favourites.getTitle());
+        assertEquals(Arrays.asList("card-42", "card-7"), favourites.getWordCards());
+        assertEquals(80, (int) onDisk(() -> db2.subCategoryScoreDao()
+                .findBySubCategoryId("sub-3").blockingGet().getScore()));
+        assertNotNull(second.synchronizationServiceConnection.get().getLastUpdate().getValue());
+    }
+
+    @Test
+    public void aRefusedSessionReachesGetError() throws Exception {
+        CoreComponent core = install();
+        signIn(core);
+        // The server no longer knows the session's tokens (as after a sign-out elsewhere).
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString(SessionManager.PREF_ACCESS_TOKEN, "revoked")
+                .putString(SessionManager.PREF_REFRESH_TOKEN, "revoked")
+                .commit();
+        SynchronizationServiceConnection connection = core.synchronizationServiceConnection.get();
+        connection.requestSync();
+        waitFor(() -> connection.getError().getValue() != null);
+
+        Throwable error = connection.getError().getValue();
+        assertTrue(error instanceof NetworkCallbackWrapper.ServerException);
+        assertEquals("invalid refresh token", error.getMessage());
+    }
+
+    /**
+     * A fresh install: the app's data is gone and the app starts anew, pointed at the stand-ins.
+     */
+    private CoreComponent install() {
+        CoreComponent old = app.getCoreComponent();
+        if (old.userDatabase.get() != null) {
+            ((RoomDatabase) old.userDatabase.get()).close();
+        }
+        app.deleteDatabase("database-user");
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(app);
+        preferences.edit().clear()
+                .putString(AuthApi.PREF_SERVER_URL, auth.getUrl())
+                .putString(SyncApolloClient.PREF_SERVER_URL, sync.getUrl())
+                .commit();
+        app.onCreate();
+        SynchronizationService service =
+                Robolectric.buildService(SynchronizationService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, SynchronizationService.class), service.onBind(null));
+        return app.getCoreComponent();
+    }
+
+    private void signIn(CoreComponent core) throws Exception {
+        AuthApi api = core.authApi.get();
+        api.requestSms(PHONE).blockingGet();
+        String sms = auth.lastSms(PHONE);
+        int code = Integer.parseInt(sms.replaceAll("[^0-9]", ""));
+        core.sessionManager.get().store(api.verifySms(PHONE, code).blockingGet());
+    }
+
+    private void sync(CoreComponent core) {
+        Throwable[] failure = new Throwable[1];
+        boolean[] done = new boolean[1];
+        core.synchronizationServiceConnection.get().sync()
+                .subscribe(() -> done[0] = true, e -> failure[0] = e);
+        waitFor(() -> done[0] || failure[0] != null);
+        if (failure[0] != null) {
+            throw new AssertionError(failure[0]);
+        }
+    }
+
+    /** Room refuses the main thread. */
+    private static <T> T onDisk(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
