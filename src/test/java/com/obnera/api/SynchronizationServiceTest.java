@@ -132,6 +132,18 @@ public class SynchronizationServiceTest {
         assertEquals("invalid refresh token", error.getMessage());
     }
 
+    @Test
+    public void anExpiredAccessTokenIsRefreshed() throws Exception {
+        CoreComponent core = install();
+        signIn(core);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(app);
+        preferences.edit().putString(SessionManager.PREF_ACCESS_TOKEN, "expired").commit();
+
+        sync(core);
+        String token = preferences.getString(SessionManager.PREF_ACCESS_TOKEN, null);
+        assertEquals(core.sessionManager.get().getUserId(), auth.userForToken(token));
+    }
+
     /**
      * A fresh install: the app's data is gone and the app starts anew, pointed at the stand-ins.
      */

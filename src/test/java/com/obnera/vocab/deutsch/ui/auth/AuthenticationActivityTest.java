@@ -7,15 +7,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 
+import com.obnera.api.SyncApolloClient;
+import com.obnera.api.SynchronizationService;
 import com.obnera.api.auth.AuthApi;
 import com.obnera.api.auth.SessionManager;
+import com.obnera.dagger.CoreComponent;
 import com.obnera.stubserver.AuthServer;
+import com.obnera.stubserver.SyncServer;
 import com.obnera.vocab.deutsch.R;
 import com.obnera.vocab.deutsch.VocabApplication;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -29,6 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
 
 import java.util.function.BooleanSupplier;
 
@@ -72,9 +81,17 @@ public class AuthenticationActivityTest {
     }
 
     @Test
-    public void theIssuedCodeSignsInAndAWrongOneIsRefused() {
+    public void theIssuedCodeSignsInAndStartsASyncAndAWrongOneIsRefused() throws Exception {
+        SyncServer syncServer = SyncServer.start(server);
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString(SyncApolloClient.PREF_SERVER_URL, syncServer.getUrl()).commit();
+        SynchronizationService service =
+                Robolectric.buildService(SynchronizationService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, SynchronizationService.class), service.onBind(null));
         requestCode();
-        SessionManager sessions = ((VocabApplication) app).getCoreComponent().sessionManager.get();
+        CoreComponent core = ((VocabApplication) app).getCoreComponent();
+        SessionManager sessions = core.sessionManager.get();
         EditText code = activity.findViewById(R.id.verificationText);
 
         code.setText("000000");
@@ -91,6 +108,23 @@ public class AuthenticationActivityTest {
 
         assertEquals(sessions.getUserId(), server.userForToken(sessions.getAccessToken()));
         waitFor(activity::isFinishing);
+        waitFor(() -> core.synchronizationServiceConnection.get().getLastUpdate().getValue() != null);
+        assertNull(core.synchronizationServiceConnection.get().getError().getValue());
+        syncServer.stop();
+    }
+
+    @Test
+    public void anExpiredCodeClosesSignInWithItsMessage() {
+        server.setCodeLifetimeSeconds(90);
+        requestCode();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(91));
+
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app.getString(R.string.error_phone_verification_is_expired),
+                shadowOf(dialog).getMessage());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 
     private void requestCode() {
