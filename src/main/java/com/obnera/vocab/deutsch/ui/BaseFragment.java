@@ -61,6 +61,9 @@ public class BaseFragment extends Fragment {
      * @return true if fragment has been back
      */
     public boolean back() {
+        if (getActivity() instanceof BaseFragmentActivity) {
+            return ((BaseFragmentActivity) getActivity()).back();
+        }
         return ((MainActivity) getActivity()).back();
     }
 
