@@ -1,5 +1,8 @@
 package com.obnera.api;
 
+import com.apollographql.apollo.exception.ApolloHttpException;
+import com.apollographql.apollo.exception.ApolloNetworkException;
+
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
@@ -24,7 +27,9 @@ public final class NetworkCallbackWrapper {
             handler.onTimeout();
         } else if (e instanceof ServerException) {
             handler.onServerError(e.getMessage());
-        } else if (e instanceof IOException) {
+        } else if (e instanceof ApolloHttpException) {
+            handler.onServerError(((ApolloHttpException) e).message());
+        } else if (e instanceof IOException || e instanceof ApolloNetworkException) {
             handler.onNetworkError();
         } else {
             handler.onUnknownError(e);
