@@ -33,8 +33,10 @@ public class Validator {
         boolean valid = true;
         if (view instanceof TextView) {
             TextView field = (TextView) view;
-            List<Rule> rules = Rule.of(field);
-            field.setError(null);
+            List<Rule> rules = Rule.bound(field);
+            if (!rules.isEmpty()) {
+                field.setError(null);
+            }
             for (Rule rule : rules) {
                 if (!rule.isValid(field.getText().toString())) {
                     field.setError(rule.getErrorMessage());

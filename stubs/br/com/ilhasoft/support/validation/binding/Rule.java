@@ -34,6 +34,13 @@ public abstract class Rule {
         return (List<Rule>) tag;
     }
 
+    /** The rules bound to a view, none if it has none. */
+    @SuppressWarnings("unchecked")
+    public static List<Rule> bound(TextView view) {
+        Object tag = view.getTag(TAG_KEY);
+        return tag == null ? new ArrayList<>() : (List<Rule>) tag;
+    }
+
     /** Tag keys must be resource-like ids (top byte non-zero); this one is no real resource. */
     static final int TAG_KEY = 0x7f0fffaa;
 }
