@@ -57,6 +57,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add("layout/home_item_0", R.layout.home_item, com.obnera.vocab.deutsch.databinding.HomeItemBindingImpl::new);
     add("layout/home_item_small_0", R.layout.home_item_small, com.obnera.vocab.deutsch.databinding.HomeItemSmallBindingImpl::new);
     add("layout/vocab_fragment_0", R.layout.vocab_fragment, com.obnera.vocab.deutsch.databinding.VocabFragmentBindingImpl::new);
+    add("layout/sms_send_frag_0", R.layout.sms_send_frag, com.obnera.vocab.deutsch.databinding.SmsSendFragBindingImpl::new);
+    add("layout/sms_verify_frag_0", R.layout.sms_verify_frag, com.obnera.vocab.deutsch.databinding.SmsVerifyFragBindingImpl::new);
     add("layout/prepositioned_example_item_0", R.layout.prepositioned_example_item, com.obnera.vocab.deutsch.databinding.PrepositionedExampleItemBindingImpl::new);
     add("layout/purchase_frag_0", R.layout.purchase_frag, com.obnera.vocab.deutsch.databinding.PurchaseFragBindingImpl::new);
     add("layout/toolbar_inc_0", R.layout.toolbar_inc, com.obnera.vocab.deutsch.databinding.ToolbarIncBindingImpl::new);

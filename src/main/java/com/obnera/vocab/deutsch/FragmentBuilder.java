@@ -32,6 +32,13 @@ import com.obnera.vocab.deutsch.ui.word.page.WordPageViewModel_Factory;
 import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryDialog_MembersInjector;
 import com.obnera.vocab.deutsch.ui.testmaker.TestMakerFragment;
 import com.obnera.vocab.deutsch.ui.testmaker.TestMakerFragment_MembersInjector;
+import com.obnera.vocab.deutsch.ui.auth.AuthenticationActivity;
+import com.obnera.vocab.deutsch.ui.auth.SmsSendFragment;
+import com.obnera.vocab.deutsch.ui.auth.SmsSendFragment_GoogleSignInModule_ProvideSignInClientFactory;
+import com.obnera.vocab.deutsch.ui.auth.SmsSendFragment_GoogleSignInModule_ProvideSignInOptionsFactory;
+import com.obnera.vocab.deutsch.ui.auth.SmsSendFragment_MembersInjector;
+import com.obnera.vocab.deutsch.ui.auth.SmsVerifyFragment;
+import com.obnera.vocab.deutsch.ui.auth.SmsVerifyFragment_MembersInjector;
 
 import dagger.android.AndroidInjector;
 
@@ -80,7 +87,7 @@ public final class FragmentBuilder {
                         fragment -> (FragmentBuilder_ProvidePaymentFragment.PurchaseFragmentSubcomponent)
                                 PurchaseFragment_MembersInjector.create(core.preferences,
                                         core.userPreferences, core.appId, core.userDatabase,
-                                        core.lang, core.market)::injectMembers);
+                                        core.lang, core.market, core.sessionManager)::injectMembers);
         factories.put(FavoriteDialog.class, () ->
                 (FragmentBuilder_ProvideFavoriteDialog.FavoriteDialogSubcomponent.Factory)
                         fragment -> (FragmentBuilder_ProvideFavoriteDialog.FavoriteDialogSubcomponent)
@@ -148,6 +155,31 @@ public final class FragmentBuilder {
                                         core.userPreferences, core.appId, core.userDatabase,
                                         core.lang, core.lang, core.wordCardRepository, core.market,
                                         core.userDatabase,
+                                        () -> ViewModelModule.provideViewModelFactory(core))::injectMembers);
+        factories.put(SmsSendFragment.class, () ->
+                (FragmentBuilder_ProvideSmsSendFragment.SmsSendFragmentSubcomponent.Factory)
+                        fragment -> {
+                            SmsSendFragment.GoogleSignInModule google =
+                                    new SmsSendFragment.GoogleSignInModule();
+                            AuthenticationActivity.AuthenticationActivityModule activity =
+                                    new AuthenticationActivity.AuthenticationActivityModule();
+                            return (FragmentBuilder_ProvideSmsSendFragment.SmsSendFragmentSubcomponent)
+                                    SmsSendFragment_MembersInjector.create(core.preferences,
+                                            core.userPreferences, core.appId, core.userDatabase,
+                                            core.lang, () -> ViewModelModule.provideViewModelFactory(core),
+                                            SmsSendFragment_GoogleSignInModule_ProvideSignInClientFactory.create(
+                                                    google,
+                                                    () -> activity.provideBaseContext(
+                                                            (android.app.Application) core.context.get()),
+                                                    SmsSendFragment_GoogleSignInModule_ProvideSignInOptionsFactory
+                                                            .create(google)))::injectMembers;
+                        });
+        factories.put(SmsVerifyFragment.class, () ->
+                (FragmentBuilder_ProvideSmsVerifyFragment.SmsVerifyFragmentSubcomponent.Factory)
+                        fragment -> (FragmentBuilder_ProvideSmsVerifyFragment.SmsVerifyFragmentSubcomponent)
+                                SmsVerifyFragment_MembersInjector.create(core.preferences,
+                                        core.userPreferences, core.appId, core.userDatabase,
+                                        core.lang, core.authApi,
                                         () -> ViewModelModule.provideViewModelFactory(core))::injectMembers);
         return factories;
     }

@@ -61,7 +61,17 @@ public class BaseFragment extends Fragment {
      * @return true if fragment has been back
      */
     public boolean back() {
+        if (getActivity() instanceof BaseFragmentActivity) {
+            return ((BaseFragmentActivity) getActivity()).back();
+        }
         return ((MainActivity) getActivity()).back();
+    }
+
+    /**
+     * Closes this screen.
+     */
+    public void dismiss() {
+        back();
     }
 
     /**
@@ -84,7 +94,7 @@ public class BaseFragment extends Fragment {
     }
 
     public NetworkErrorHandler getNetworkErrorHandler() {
-        return (MainActivity) getActivity();
+        return (NetworkErrorHandler) getActivity();
     }
 
     @Override

@@ -14,12 +14,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obnera.data.user.room.model.Product;
 import com.obnera.data.user.room.model.ProductSection;
+import com.obnera.api.auth.SessionManager;
 import com.obnera.market.BaseMarket;
 import com.obnera.vocab.deutsch.R;
 import com.obnera.vocab.deutsch.databinding.MixPurchaseItemBinding;
 import com.obnera.vocab.deutsch.databinding.PurchaseFragBinding;
 import com.obnera.vocab.deutsch.databinding.SmallPurchaseItemBinding;
 import com.obnera.vocab.deutsch.ui.BaseFragment;
+import com.obnera.vocab.deutsch.ui.auth.AuthenticationActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -39,6 +41,8 @@ public class PurchaseFragment extends BaseFragment {
 
     @Inject
     public BaseMarket market;
+    @Inject
+    public SessionManager sessionManager;
 
     PurchaseFragBinding binding;
 
@@ -69,7 +73,7 @@ public class PurchaseFragment extends BaseFragment {
         binding.setIsLoading(true);
         binding.setSignIn(this::signIn);
         binding.setSignOut(this::signOut);
-        binding.setHasSignedIn(false);
+        sessionManager.hasSignedIn().observe(getViewLifecycleOwner(), binding::setHasSignedIn);
         showPurchaseState();
         return binding.getRoot();
     }
@@ -220,18 +224,12 @@ public class PurchaseFragment extends BaseFragment {
         });
     }
 
-    /**
-     * Sign-in hook: the SMS sign-in (AuthenticationActivity) starts here.
-     */
     void signIn() {
-        Toast.makeText(getContext(), R.string.purchase_sign_in_unavailable, Toast.LENGTH_LONG).show();
+        startActivity(AuthenticationActivity.newIntent(getContext()));
     }
 
-    /**
-     * Sign-out hook: the signed-in session ends here.
-     */
     void signOut() {
-        binding.setHasSignedIn(false);
+        sessionManager.signOut();
     }
 
     @dagger.Module

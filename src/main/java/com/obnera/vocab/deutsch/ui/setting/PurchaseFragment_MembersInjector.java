@@ -2,6 +2,7 @@ package com.obnera.vocab.deutsch.ui.setting;
 
 import android.content.SharedPreferences;
 
+import com.obnera.api.auth.SessionManager;
 import com.obnera.data.user.room.UserDatabaseInterface;
 import com.obnera.market.BaseMarket;
 import com.obnera.util.AppId;
@@ -28,24 +29,27 @@ public final class PurchaseFragment_MembersInjector implements MembersInjector<P
 
   private final Provider<BaseMarket> marketProvider;
 
+  private final Provider<SessionManager> sessionManagerProvider;
+
   public PurchaseFragment_MembersInjector(Provider<SharedPreferences> preferencesProvider,
       Provider<SharedPreferences> userPreferencesProvider, Provider<AppId> appIdProvider,
       Provider<UserDatabaseInterface> databaseProvider, Provider<AppLang> langProvider,
-      Provider<BaseMarket> marketProvider) {
+      Provider<BaseMarket> marketProvider, Provider<SessionManager> sessionManagerProvider) {
     this.preferencesProvider = preferencesProvider;
     this.userPreferencesProvider = userPreferencesProvider;
     this.appIdProvider = appIdProvider;
     this.databaseProvider = databaseProvider;
     this.langProvider = langProvider;
     this.marketProvider = marketProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
   }
 
   public static MembersInjector<PurchaseFragment> create(
       Provider<SharedPreferences> preferencesProvider,
       Provider<SharedPreferences> userPreferencesProvider, Provider<AppId> appIdProvider,
       Provider<UserDatabaseInterface> databaseProvider, Provider<AppLang> langProvider,
-      Provider<BaseMarket> marketProvider) {
-    return new PurchaseFragment_MembersInjector(preferencesProvider, userPreferencesProvider, appIdProvider, databaseProvider, langProvider, marketProvider);
+      Provider<BaseMarket> marketProvider, Provider<SessionManager> sessionManagerProvider) {
+    return new PurchaseFragment_MembersInjector(preferencesProvider, userPreferencesProvider, appIdProvider, databaseProvider, langProvider, marketProvider, sessionManagerProvider);
   }
 
   @Override
@@ -56,9 +60,15 @@ public final class PurchaseFragment_MembersInjector implements MembersInjector<P
     BaseFragment_MembersInjector.injectDatabase(instance, databaseProvider.get());
     BaseFragment_MembersInjector.injectLang(instance, langProvider.get());
     injectMarket(instance, marketProvider.get());
+    injectSessionManager(instance, sessionManagerProvider.get());
   }
 
   public static void injectMarket(PurchaseFragment instance, BaseMarket market) {
     instance.market = market;
+  }
+
+  public static void injectSessionManager(PurchaseFragment instance,
+      SessionManager sessionManager) {
+    instance.sessionManager = sessionManager;
   }
 }
