@@ -4,8 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.obnera.api.SynchronizationServiceConnection;
 import com.obnera.data.datasource.IDataSource;
 import com.obnera.data.datasource.IDataSourceFactory;
+import com.obnera.data.user.LeitnerStorage;
 import com.obnera.data.user.room.UserDatabaseInterface;
 import com.obnera.data.user.room.UserDatabaseModule;
 import com.obnera.data.user.room.UserDatabaseModule_ProvideUserDatabaseFactory;
@@ -19,9 +21,12 @@ import com.obnera.util.AppId;
 import com.obnera.util.AppLang;
 import com.obnera.util.KeyGenerator;
 import com.obnera.vocab.deutsch.ui.leitner.LeitnerCrud;
+import com.obnera.vocab.deutsch.ui.leitner.LeitnerManager;
 import com.obnera.vocab.deutsch.ui.listening.SentenceWordTranslationFinder;
 
 import dagger.internal.DoubleCheck;
+
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Provider;
 
@@ -48,6 +53,14 @@ public class CoreComponent {
     public final Provider<VocabSettingRepository> vocabSettingRepository;
     public final Provider<CategoryRepository> categoryRepository;
     public final Provider<WordCardIdProviderFactory> wordCardIdProviderFactory;
+    /** One for the review screen, the settings and the widget. */
+    public final Provider<LeitnerManager> leitnerManager;
+    /**
+     * Not a singleton: each get() reads the storage of the current language (on the io thread,
+     * waited for).
+     */
+    public final Provider<LeitnerStorage> leitnerStorage;
+    public final Provider<SynchronizationServiceConnection> synchronizationServiceConnection;
 
     public CoreComponent(Application application) {
         SharedPreferenceModule preferenceModule = SharedPreferenceModule_Proxy.newInstance();
@@ -82,5 +95,12 @@ public class CoreComponent {
                 () -> new CategoryRepository(dataSource.get(), lang.get()));
         wordCardIdProviderFactory = DoubleCheck.provider(
                 () -> new WordCardIdProviderFactory(dataSource.get()));
+        leitnerManager = DoubleCheck.provider(() -> new LeitnerManager(userDatabase.get(),
+                lang.get(), userPreferences.get(), market.get()));
+        leitnerStorage = () -> LeitnerStorage.create(userDatabase.get(), lang.get(),
+                userPreferences.get(), market.get().hasPurchased())
+                .subscribeOn(Schedulers.io()).blockingGet();
+        synchronizationServiceConnection = DoubleCheck.provider(
+                () -> new SynchronizationServiceConnection(application, preferences.get()));
     }
 }

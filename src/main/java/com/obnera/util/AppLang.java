@@ -16,6 +16,29 @@ public class AppLang extends MutableLiveData<String> {
         super(lang);
     }
 
+    /** The languages the app can teach, in the order the widget's arrows go through them. */
+    public static final String[] LANGUAGES = {GERMAN, FRENCH, SPANISH, TURKISH};
+
+    /** Switches to the next language of LANGUAGES (after the last, the first). */
+    public void toggle() {
+        step(1);
+    }
+
+    /** Switches to the previous language of LANGUAGES (before the first, the last). */
+    public void toggleBack() {
+        step(-1);
+    }
+
+    private void step(int direction) {
+        int index = java.util.Arrays.asList(LANGUAGES).indexOf(getValue());
+        String next = LANGUAGES[(index + direction + LANGUAGES.length) % LANGUAGES.length];
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            setValue(next);
+        } else {
+            postValue(next);
+        }
+    }
+
     /**
      * The language's code, as in GERMAN.
      */

@@ -54,6 +54,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add("layout/word_verb_conjunction_0", R.layout.word_verb_conjunction, com.obnera.vocab.deutsch.databinding.WordVerbConjunctionBindingImpl::new);
     add("layout/prepositioned_form_item_0", R.layout.prepositioned_form_item, com.obnera.vocab.deutsch.databinding.PrepositionedFormItemBindingImpl::new);
     add("layout/prepositioned_example_item_0", R.layout.prepositioned_example_item, com.obnera.vocab.deutsch.databinding.PrepositionedExampleItemBindingImpl::new);
+    add("layout/leitner_frg_0", R.layout.leitner_frg, com.obnera.vocab.deutsch.databinding.LeitnerFrgBindingImpl::new);
+    add("layout/leitner_box_0", R.layout.leitner_box, com.obnera.vocab.deutsch.databinding.LeitnerBoxBindingImpl::new);
+    add("layout/leitner_layout_back_0", R.layout.leitner_layout_back, com.obnera.vocab.deutsch.databinding.LeitnerLayoutBackBindingImpl::new);
+    add("layout/flash_card_translation_inc_0", R.layout.flash_card_translation_inc, com.obnera.vocab.deutsch.databinding.FlashCardTranslationIncBindingImpl::new);
+    add("layout/leitner_setting_0", R.layout.leitner_setting, com.obnera.vocab.deutsch.databinding.LeitnerSettingBindingImpl::new);
   }
 
   private static void add(String tag, int layoutId, Factory factory) {

@@ -9,6 +9,12 @@ import com.obnera.vocab.deutsch.ui.setting.ContentInstallFragment;
 import com.obnera.vocab.deutsch.ui.setting.ContentInstallFragment_MembersInjector;
 import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment;
 import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment_MembersInjector;
+import com.obnera.vocab.deutsch.ui.leitner.LeitnerBoxCardsFragment;
+import com.obnera.vocab.deutsch.ui.leitner.LeitnerBoxCardsFragment_MembersInjector;
+import com.obnera.vocab.deutsch.ui.leitner.LeitnerFragment;
+import com.obnera.vocab.deutsch.ui.leitner.LeitnerFragment_MembersInjector;
+import com.obnera.vocab.deutsch.ui.leitner.LeitnerSettingsFragment;
+import com.obnera.vocab.deutsch.ui.leitner.LeitnerSettingsFragment_MembersInjector;
 
 import dagger.android.AndroidInjector;
 
@@ -52,6 +58,26 @@ public final class FragmentBuilder {
                                 ContentInstallFragment_MembersInjector.create(core.market,
                                         core.wordCardRepository, core.lang,
                                         core.vocabSettingRepository)::injectMembers);
+        factories.put(LeitnerFragment.class, () ->
+                (FragmentBuilder_ProvideLeitnerFragment.LeitnerFragmentSubcomponent.Factory)
+                        fragment -> (FragmentBuilder_ProvideLeitnerFragment.LeitnerFragmentSubcomponent)
+                                LeitnerFragment_MembersInjector.create(core.preferences,
+                                        core.userPreferences, core.appId, core.userDatabase,
+                                        core.lang, core.leitnerManager, core.wordCardRepository,
+                                        core.market)::injectMembers);
+        factories.put(LeitnerSettingsFragment.class, () ->
+                (FragmentBuilder_ProvideLeitnerSettingsFragment.LeitnerSettingsFragmentSubcomponent.Factory)
+                        fragment -> (FragmentBuilder_ProvideLeitnerSettingsFragment.LeitnerSettingsFragmentSubcomponent)
+                                LeitnerSettingsFragment_MembersInjector.create(core.preferences,
+                                        core.userPreferences, core.appId, core.userDatabase,
+                                        core.lang, () -> ViewModelModule.provideViewModelFactory(core),
+                                        core.market, core.synchronizationServiceConnection)::injectMembers);
+        factories.put(LeitnerBoxCardsFragment.class, () ->
+                (FragmentBuilder_ProvideLeitnerBoxCardsFragment.LeitnerBoxCardsFragmentSubcomponent.Factory)
+                        fragment -> (FragmentBuilder_ProvideLeitnerBoxCardsFragment.LeitnerBoxCardsFragmentSubcomponent)
+                                LeitnerBoxCardsFragment_MembersInjector.create(core.preferences,
+                                        core.userPreferences, core.appId, core.userDatabase,
+                                        core.lang, core.wordCardRepository)::injectMembers);
         return factories;
     }
 }

@@ -11,6 +11,8 @@ import com.obnera.vocab.deutsch.ui.dictionary.DictionaryViewModel;
 import com.obnera.vocab.deutsch.ui.dictionary.DictionaryViewModel_Factory;
 import com.obnera.vocab.deutsch.ui.dictionary.SearchViewModel;
 import com.obnera.vocab.deutsch.ui.dictionary.SearchViewModel_Factory;
+import com.obnera.vocab.deutsch.ui.leitner.LeitnerSettingsViewModel;
+import com.obnera.vocab.deutsch.ui.leitner.LeitnerSettingsViewModel_Factory;
 import com.obnera.vocab.deutsch.ui.favorite.FavoriteSharedViewModel;
 import com.obnera.vocab.deutsch.ui.favorite.FavoriteSharedViewModel_Factory;
 
@@ -33,6 +35,9 @@ public class ViewModelModule {
                 () -> (Application) core.context.get(), core.dictionaryRepository));
         creators.put(FavoriteSharedViewModel.class, FavoriteSharedViewModel_Factory.create(
                 () -> (Application) core.context.get()));
+        creators.put(LeitnerSettingsViewModel.class, LeitnerSettingsViewModel_Factory.create(
+                () -> (Application) core.context.get(), core.userDatabase, core.lang,
+                core.userPreferences, core.market, core.leitnerManager));
         return new ViewModelProvider.Factory() {
             @NonNull
             @Override

@@ -14,6 +14,7 @@ import com.obnera.vocab.deutsch.VocabApplication;
 import com.obnera.vocab.deutsch.migration.WordCardIdMigrator;
 import com.obnera.vocab.deutsch.migration.WordCardIdMigrator_Factory;
 import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment;
+import com.obnera.vocab.deutsch.ui.leitner.LeitnerFragment;
 import com.obnera.vocab.deutsch.ui.setting.ContentInstallFragment;
 
 import io.reactivex.Completable;
@@ -42,6 +43,8 @@ public class MainActivity extends BaseActivity implements NetworkErrorHandler {
             if ("install_language".equals(getIntent().getStringExtra(EXTRA_NAVIGATE))) {
                 ContentInstallFragment.newInstance().show(container.getChildFragmentManager(),
                         ContentInstallFragment.class.getName());
+            } else if ("leitner".equals(getIntent().getStringExtra(EXTRA_NAVIGATE))) {
+                container.navigate(LeitnerFragment.newInstance(), true);
             }
             migrateWordCardIds();
         } else {

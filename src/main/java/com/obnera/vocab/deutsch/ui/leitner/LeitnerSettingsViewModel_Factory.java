@@ -1,0 +1,56 @@
+package com.obnera.vocab.deutsch.ui.leitner;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import com.obnera.data.user.room.UserDatabaseInterface;
+import com.obnera.market.BaseMarket;
+import com.obnera.util.AppLang;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class LeitnerSettingsViewModel_Factory implements Factory<LeitnerSettingsViewModel> {
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<UserDatabaseInterface> userDatabaseProvider;
+
+  private final Provider<AppLang> appLangProvider;
+
+  private final Provider<SharedPreferences> userPreferencesProvider;
+
+  private final Provider<BaseMarket> marketProvider;
+
+  private final Provider<LeitnerManager> leitnerManagerProvider;
+
+  public LeitnerSettingsViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<UserDatabaseInterface> userDatabaseProvider, Provider<AppLang> appLangProvider,
+      Provider<SharedPreferences> userPreferencesProvider, Provider<BaseMarket> marketProvider,
+      Provider<LeitnerManager> leitnerManagerProvider) {
+    this.applicationProvider = applicationProvider;
+    this.userDatabaseProvider = userDatabaseProvider;
+    this.appLangProvider = appLangProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
+    this.marketProvider = marketProvider;
+    this.leitnerManagerProvider = leitnerManagerProvider;
+  }
+
+  @Override
+  public LeitnerSettingsViewModel get() {
+    return newInstance(applicationProvider.get(), userDatabaseProvider.get(), appLangProvider.get(), userPreferencesProvider.get(), marketProvider.get(), leitnerManagerProvider.get());
+  }
+
+  public static LeitnerSettingsViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<UserDatabaseInterface> userDatabaseProvider, Provider<AppLang> appLangProvider,
+      Provider<SharedPreferences> userPreferencesProvider, Provider<BaseMarket> marketProvider,
+      Provider<LeitnerManager> leitnerManagerProvider) {
+    return new LeitnerSettingsViewModel_Factory(applicationProvider, userDatabaseProvider, appLangProvider, userPreferencesProvider, marketProvider, leitnerManagerProvider);
+  }
+
+  public static LeitnerSettingsViewModel newInstance(Application application,
+      UserDatabaseInterface userDatabase, AppLang appLang, SharedPreferences userPreferences,
+      BaseMarket market, LeitnerManager leitnerManager) {
+    return new LeitnerSettingsViewModel(application, userDatabase, appLang, userPreferences, market, leitnerManager);
+  }
+}
