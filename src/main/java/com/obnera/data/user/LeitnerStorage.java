@@ -160,11 +160,16 @@ public class LeitnerStorage {
                 .commit();
     }
 
+    /** The daily limit the user chose. */
+    public int getDailyLimit() {
+        return dailyLimit;
+    }
+
     /**
      * The limit in force: a user who has not bought the full version reads no more than the
      * free limit, whatever is stored.
      */
-    public int getDailyLimit() {
+    public int getEffectiveDailyLimit() {
         return hasPurchased ? dailyLimit : Math.min(dailyLimit, FREE_DAILY_LIMIT);
     }
 
@@ -275,10 +280,10 @@ public class LeitnerStorage {
         List<Integer> answered = new ArrayList<>(
                 currentState.translationIds.subList(0, currentState.viewed));
         List<Integer> ids = new ArrayList<>(answered);
-        int free = getDailyLimit() - answered.size();
+        int free = getEffectiveDailyLimit() - answered.size();
         if (free > 0) {
             List<LeitnerState> due = userDatabase.leitnerStateDao()
-                    .getTodayLeitnerCards(currentState.day, getDailyLimit(), lang)
+                    .getTodayLeitnerCards(currentState.day, getEffectiveDailyLimit(), lang)
                     .blockingGet(new ArrayList<>());
             for (LeitnerState state : due) {
                 if (free == 0) {
