@@ -6,6 +6,12 @@ import com.obnera.downloadablecontent.ContentInstallerService;
 import com.obnera.downloadablecontent.ContentInstallerService_MembersInjector;
 import com.obnera.vocab.deutsch.ui.BaseActivity_MembersInjector;
 import com.obnera.vocab.deutsch.ui.MainActivity;
+import com.obnera.vocab.deutsch.ui.leitner.widget.LeitnerTranslationWidgetService;
+import com.obnera.vocab.deutsch.ui.leitner.widget.LeitnerWidget;
+import com.obnera.vocab.deutsch.ui.leitner.widget.LeitnerWidget_MembersInjector;
+
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -20,7 +26,8 @@ import javax.inject.Provider;
 /**
  * Builds the object graph when the app starts and injects the activities and fragments from it.
  */
-public class VocabApplication extends BaseApplication implements HasAndroidInjector {
+public class VocabApplication extends BaseApplication implements HasAndroidInjector,
+        Configuration.Provider {
     private CoreComponent coreComponent;
     private DispatchingAndroidInjector<Object> androidInjector;
 
@@ -36,12 +43,28 @@ public class VocabApplication extends BaseApplication implements HasAndroidInjec
                 (AndroidInjector.Factory<ContentInstallerService>) service ->
                         ContentInstallerService_MembersInjector.create(coreComponent.dataSource,
                                 coreComponent.vocabSettingRepository)::injectMembers);
+        factories.put(LeitnerWidget.class, () ->
+                (AndroidInjector.Factory<LeitnerWidget>) widget -> LeitnerWidget_MembersInjector.create(
+                        coreComponent.leitnerManager, coreComponent.wordCardRepository,
+                        coreComponent.vocabSettingRepository, coreComponent.userDatabase,
+                        coreComponent.userPreferences, coreComponent.lang,
+                        coreComponent.market)::injectMembers);
+        factories.put(LeitnerTranslationWidgetService.class, () ->
+                (AndroidInjector.Factory<LeitnerTranslationWidgetService>) service -> instance ->
+                        instance.wordCardRepository = coreComponent.wordCardRepository.get());
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(factories,
                 Collections.emptyMap());
     }
 
     public CoreComponent getCoreComponent() {
         return coreComponent;
+    }
+
+    /** WorkManager (the Leitner widget's refresh) starts on demand with the defaults. */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     @Override

@@ -101,6 +101,8 @@ public class LeitnerManager {
     private final SharedPreferences userPreferences;
     private final BaseMarket market;
     private LeitnerStorage storage;
+    /** The card last posted as current, so that a reload does not post it a second time. */
+    private Integer postedTranslationId;
 
     private final MutableLiveData<LeitnerState> current = new ReloadingLiveData<>();
     private final MutableLiveData<Stats> stats = new ReloadingLiveData<>();
@@ -115,7 +117,10 @@ public class LeitnerManager {
         this.market = market;
     }
 
-    /** The card to show now; nothing is posted while the day has no card left. */
+    /**
+     * The card to show now, posted once each time another card comes up; nothing is posted while
+     * the day has no card left.
+     */
     public LiveData<LeitnerState> getCurrent() {
         return current;
     }
@@ -231,7 +236,9 @@ public class LeitnerManager {
         LeitnerStorage.DailyState state = storage.getCurrentState();
         stats.postValue(new Stats(state.viewed, state.translationIds.size()));
         LeitnerState currentState = findCurrentState(storage);
-        if (currentState != null) {
+        if (currentState != null
+                && !currentState.getTranslationId().equals(postedTranslationId)) {
+            postedTranslationId = currentState.getTranslationId();
             current.postValue(currentState);
         }
         int[] counts = new int[LAST_BOX + 1];
