@@ -102,10 +102,11 @@ public class LeitnerFragment extends BaseFragment {
             binding.setBox3Count(counts[3]);
             binding.setBox4Count(counts[4]);
             binding.setBox5Count(counts[5]);
+            showEmptyState();
         });
         leitnerManager.getStats().observe(getViewLifecycleOwner(), stats -> {
             this.stats = stats;
-            binding.setIsLeitnerEmpty(stats.getTotal() == 0);
+            showEmptyState();
             binding.setIsLeitnerFinished(stats.getTotal() > 0
                     && stats.getViewed() >= stats.getTotal() && !reverse);
             if (stats.getViewed() >= stats.getTotal()) {
@@ -113,6 +114,24 @@ public class LeitnerFragment extends BaseFragment {
             }
         });
         leitnerManager.getCurrent().observe(getViewLifecycleOwner(), this::showState);
+    }
+
+    /**
+     * The boxes are empty: the hint on adding cards shows. Cards in the boxes but none due today:
+     * the boxes show, with the no-card text.
+     */
+    private void showEmptyState() {
+        int inBoxes = 0;
+        for (int count : boxCounts) {
+            inBoxes += count;
+        }
+        boolean noneToday = stats == null || stats.getTotal() == 0;
+        binding.setIsLeitnerEmpty(inBoxes == 0 && noneToday);
+        binding.noCard.setVisibility(inBoxes > 0 && noneToday ? View.VISIBLE : View.GONE);
+        if (noneToday) {
+            // No box is current: the flash markers hide.
+            binding.setCurrentBoxNumber(-1);
+        }
     }
 
     private boolean isMute() {
