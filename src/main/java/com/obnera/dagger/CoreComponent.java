@@ -11,8 +11,10 @@ import com.obnera.api.auth.AuthApi;
 import com.obnera.api.auth.OAuthAuthenticator;
 import com.obnera.api.auth.SessionManager;
 import com.obnera.api.auth.model.Session;
+import com.obnera.api.SynchronizationServiceConnection;
 import com.obnera.data.datasource.IDataSource;
 import com.obnera.data.datasource.IDataSourceFactory;
+import com.obnera.data.user.LeitnerStorage;
 import com.obnera.data.user.room.UserDatabaseInterface;
 import com.obnera.data.user.room.UserDatabaseModule;
 import com.obnera.data.user.room.UserDatabaseModule_ProvideUserDatabaseFactory;
@@ -28,11 +30,13 @@ import com.obnera.util.KeyGenerator;
 import com.obnera.vocab.deutsch.BuildConfig;
 import com.obnera.vocab.deutsch.ui.leitner.LeitnerCrud;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.obnera.vocab.deutsch.ui.leitner.LeitnerManager;
 import com.obnera.vocab.deutsch.ui.listening.SentenceWordTranslationFinder;
 
 import dagger.internal.DoubleCheck;
 
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Provider;
 
@@ -66,6 +70,13 @@ public class CoreComponent {
     public final Provider<SessionManager> sessionManager;
     public final Provider<OAuthAuthenticator> oAuthAuthenticator;
     public final Provider<ApolloClient> apolloClient;
+    /** One for the review screen, the settings and the widget. */
+    public final Provider<LeitnerManager> leitnerManager;
+    /**
+     * Not a singleton: each get() reads the storage of the current language (on the io thread,
+     * waited for).
+     */
+    public final Provider<LeitnerStorage> leitnerStorage;
     public final Provider<SynchronizationServiceConnection> synchronizationServiceConnection;
 
     public CoreComponent(Application application) {
@@ -118,6 +129,11 @@ public class CoreComponent {
                 () -> SyncApolloClient.create(preferences.get(), oAuthAuthenticator.get()));
         synchronizationServiceConnection = DoubleCheck.provider(() -> synchronizationServiceModule
                 .provideSynchronizationServiceConnection(application, preferences.get()));
+        leitnerManager = DoubleCheck.provider(() -> new LeitnerManager(userDatabase.get(),
+                lang.get(), userPreferences.get(), market.get()));
+        leitnerStorage = () -> LeitnerStorage.create(userDatabase.get(), lang.get(),
+                userPreferences.get(), market.get().hasPurchased())
+                .subscribeOn(Schedulers.io()).blockingGet();
     }
 
     @SuppressWarnings("unchecked")

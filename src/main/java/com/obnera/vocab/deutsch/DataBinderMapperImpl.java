@@ -81,6 +81,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add("layout/test_maker_audio_0", R.layout.test_maker_audio, com.obnera.vocab.deutsch.databinding.TestMakerAudioBindingImpl::new);
     add("layout/test_maker_final_stats_0", R.layout.test_maker_final_stats, com.obnera.vocab.deutsch.databinding.TestMakerFinalStatsBindingImpl::new);
     add("layout/test_maker_stats_item_0", R.layout.test_maker_stats_item, com.obnera.vocab.deutsch.databinding.TestMakerStatsItemBindingImpl::new);
+    add("layout/leitner_frg_0", R.layout.leitner_frg, com.obnera.vocab.deutsch.databinding.LeitnerFrgBindingImpl::new);
+    add("layout/leitner_box_0", R.layout.leitner_box, com.obnera.vocab.deutsch.databinding.LeitnerBoxBindingImpl::new);
+    add("layout/leitner_layout_back_0", R.layout.leitner_layout_back, com.obnera.vocab.deutsch.databinding.LeitnerLayoutBackBindingImpl::new);
+    add("layout/flash_card_translation_inc_0", R.layout.flash_card_translation_inc, com.obnera.vocab.deutsch.databinding.FlashCardTranslationIncBindingImpl::new);
+    add("layout/leitner_setting_0", R.layout.leitner_setting, com.obnera.vocab.deutsch.databinding.LeitnerSettingBindingImpl::new);
   }
 
   private static void add(String tag, int layoutId, Factory factory) {

@@ -15,6 +15,8 @@ import com.obnera.vocab.deutsch.ui.dictionary.DictionaryViewModel;
 import com.obnera.vocab.deutsch.ui.dictionary.DictionaryViewModel_Factory;
 import com.obnera.vocab.deutsch.ui.dictionary.SearchViewModel;
 import com.obnera.vocab.deutsch.ui.dictionary.SearchViewModel_Factory;
+import com.obnera.vocab.deutsch.ui.leitner.LeitnerSettingsViewModel;
+import com.obnera.vocab.deutsch.ui.leitner.LeitnerSettingsViewModel_Factory;
 import com.obnera.vocab.deutsch.ui.favorite.FavoriteSharedViewModel;
 import com.obnera.vocab.deutsch.ui.favorite.FavoriteSharedViewModel_Factory;
 import com.obnera.vocab.deutsch.ui.home.VocabViewModel;
@@ -79,6 +81,10 @@ public class ViewModelModule {
                     core.synchronizationServiceConnection).injectMembers(viewModel);
             return viewModel;
         });
+        creators.put(LeitnerSettingsViewModel.class, LeitnerSettingsViewModel_Factory.create(
+                () -> (Application) core.context.get(), core.userDatabase, core.lang,
+                core.userPreferences, core.market, core.leitnerManager,
+                core.synchronizationServiceConnection, core.sessionManager));
         return new ViewModelProvider.Factory() {
             @NonNull
             @Override

@@ -18,6 +18,7 @@ import com.obnera.vocab.deutsch.migration.WordCardIdMigrator;
 import com.obnera.vocab.deutsch.migration.WordCardIdMigrator_Factory;
 import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment;
 import com.obnera.vocab.deutsch.ui.home.HomeFragment;
+import com.obnera.vocab.deutsch.ui.leitner.LeitnerFragment;
 import com.obnera.vocab.deutsch.ui.setting.ContentInstallFragment;
 import com.obnera.vocab.deutsch.ui.setting.PurchaseFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -53,6 +54,8 @@ public class MainActivity extends BaseActivity implements NetworkErrorHandler {
                         ContentInstallFragment.class.getName());
             } else if ("purchase".equals(getIntent().getStringExtra(EXTRA_NAVIGATE))) {
                 container.navigate(PurchaseFragment.newInstance(), true);
+            } else if ("leitner".equals(getIntent().getStringExtra(EXTRA_NAVIGATE))) {
+                container.navigate(LeitnerFragment.newInstance(), true);
             }
             migrateWordCardIds();
         } else {
