@@ -1,5 +1,7 @@
 package com.obnera.market;
 
+import com.obnera.data.user.room.model.ProductSection;
+
 /**
  * The app store the app was installed from, which keeps the user's purchases.
  */
@@ -10,5 +12,9 @@ public class BaseMarket {
      */
     public boolean hasPurchased() {
         return false;
+    }
+
+    public boolean hasPurchased(ProductSection section) {
+        return hasPurchased();
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.obnera.data.user.room.model.ProductSection;
 import com.obnera.vocab.deutsch.R;
 
 import java.util.ArrayList;
@@ -64,6 +65,10 @@ public class ContainerFragment extends BaseFragment {
      */
     public void openPaymentFragment(BaseFragment fragment) {
         Toast.makeText(getContext(), R.string.purchase_unavailable, Toast.LENGTH_LONG).show();
+    }
+
+    public void openPaymentFragment(BaseFragment fragment, ProductSection section) {
+        openPaymentFragment(fragment);
     }
 
     /**
