@@ -191,4 +191,43 @@ INSERT OR REPLACE INTO WordCardTranslation (word_card_id, translation_id, positi
 INSERT OR REPLACE INTO WordCardTranslation (word_card_id, translation_id, position) VALUES ('c-klein', 1019, 0);
 INSERT OR REPLACE INTO WordCardTranslation (word_card_id, translation_id, position) VALUES ('c-schnell', 1020, 0);
 INSERT OR REPLACE INTO WordCardTranslation (word_card_id, translation_id, position) VALUES ('c-gut', 1021, 0);
+-- Listening: level A1 with two courses. Each course has one segment: a heading and three one-sentence
+-- paragraphs; its audio (audio/<course id>.wav on the pack server, 6 s) is tied to the blocks by
+-- ReadingAudioTimestamp rows in milliseconds.
+INSERT OR REPLACE INTO Level (id, position, title, original_title, lang, type, description, show_type, educational_level) VALUES ('level-a1', 1, 'سطح مبتدی', 'Anfänger', 'de', 'listening', 'داستان‌های کوتاه برای شروع', 'list', 'A1');
+INSERT OR REPLACE INTO Course (id, level_id, title, original_title, position, has_audio, is_free, type) VALUES ('course-hund', 'level-a1', 'سگ در باغ', 'Der Hund im Garten', 1, 1, 1, 'listening');
+INSERT OR REPLACE INTO Course (id, level_id, title, original_title, position, has_audio, is_free, type) VALUES ('course-fruehstueck', 'level-a1', 'صبحانه', 'Das Frühstück', 2, 1, 0, 'listening');
+INSERT OR REPLACE INTO CourseSegment (id, course_id, type, position, title, original_title, has_audio, description) VALUES ('seg-hund', 'course-hund', 'readingsegment', 1, 'سگ در باغ', 'Der Hund im Garten', 1, 'یک سگ و یک گربه');
+INSERT OR REPLACE INTO CourseSegment (id, course_id, type, position, title, original_title, has_audio, description) VALUES ('seg-fruehstueck', 'course-fruehstueck', 'readingsegment', 1, 'صبحانه', 'Das Frühstück', 1, 'صبحانهٔ یک خانواده');
+INSERT OR REPLACE INTO TeachingBlock (id, segment_id, position, block_type) VALUES ('tb-hund-0', 'seg-hund', 0, 'SectionBlock');
+INSERT OR REPLACE INTO TeachingBlock (id, segment_id, position, block_type) VALUES ('tb-hund-1', 'seg-hund', 1, 'ParagraphBlock');
+INSERT OR REPLACE INTO TeachingBlock (id, segment_id, position, block_type) VALUES ('tb-hund-2', 'seg-hund', 2, 'ParagraphBlock');
+INSERT OR REPLACE INTO TeachingBlock (id, segment_id, position, block_type) VALUES ('tb-hund-3', 'seg-hund', 3, 'ParagraphBlock');
+INSERT OR REPLACE INTO SectionBlock (id, type, title, original_title, is_sub_section) VALUES ('tb-hund-0', 'title', 'سگ در باغ', 'Der Hund im Garten', 0);
+INSERT OR REPLACE INTO ParagraphBlock (id, type) VALUES ('tb-hund-1', 'text');
+INSERT OR REPLACE INTO ParagraphBlock (id, type) VALUES ('tb-hund-2', 'text');
+INSERT OR REPLACE INTO ParagraphBlock (id, type) VALUES ('tb-hund-3', 'text');
+INSERT OR REPLACE INTO ParagraphBlockSentence (id, paragraph_id, position, sentence, translation) VALUES ('s-hund-1', 'tb-hund-1', 0, 'Der Hund spielt im Garten.', 'سگ در باغ بازی می‌کند.');
+INSERT OR REPLACE INTO ParagraphBlockSentence (id, paragraph_id, position, sentence, translation) VALUES ('s-hund-2', 'tb-hund-2', 0, 'Die Katze sitzt auf dem Baum.', 'گربه روی درخت نشسته است.');
+INSERT OR REPLACE INTO ParagraphBlockSentence (id, paragraph_id, position, sentence, translation) VALUES ('s-hund-3', 'tb-hund-3', 0, 'Der Hund ist groß, die Katze ist klein.', 'سگ بزرگ است، گربه کوچک است.');
+INSERT OR REPLACE INTO ReadingAudioTimestamp (segment_id, position, block_id, start, end, type) VALUES ('seg-hund', 0, 'tb-hund-0', 0, 1000, 'title');
+INSERT OR REPLACE INTO ReadingAudioTimestamp (segment_id, position, block_id, start, end, type) VALUES ('seg-hund', 1, 'tb-hund-1', 1000, 2500, 'sentence');
+INSERT OR REPLACE INTO ReadingAudioTimestamp (segment_id, position, block_id, start, end, type) VALUES ('seg-hund', 2, 'tb-hund-2', 2500, 4000, 'sentence');
+INSERT OR REPLACE INTO ReadingAudioTimestamp (segment_id, position, block_id, start, end, type) VALUES ('seg-hund', 3, 'tb-hund-3', 4000, 6000, 'sentence');
+INSERT OR REPLACE INTO TeachingBlock (id, segment_id, position, block_type) VALUES ('tb-fruehstueck-0', 'seg-fruehstueck', 0, 'SectionBlock');
+INSERT OR REPLACE INTO TeachingBlock (id, segment_id, position, block_type) VALUES ('tb-fruehstueck-1', 'seg-fruehstueck', 1, 'ParagraphBlock');
+INSERT OR REPLACE INTO TeachingBlock (id, segment_id, position, block_type) VALUES ('tb-fruehstueck-2', 'seg-fruehstueck', 2, 'ParagraphBlock');
+INSERT OR REPLACE INTO TeachingBlock (id, segment_id, position, block_type) VALUES ('tb-fruehstueck-3', 'seg-fruehstueck', 3, 'ParagraphBlock');
+INSERT OR REPLACE INTO SectionBlock (id, type, title, original_title, is_sub_section) VALUES ('tb-fruehstueck-0', 'title', 'صبحانه', 'Das Frühstück', 0);
+INSERT OR REPLACE INTO ParagraphBlock (id, type) VALUES ('tb-fruehstueck-1', 'text');
+INSERT OR REPLACE INTO ParagraphBlock (id, type) VALUES ('tb-fruehstueck-2', 'text');
+INSERT OR REPLACE INTO ParagraphBlock (id, type) VALUES ('tb-fruehstueck-3', 'text');
+INSERT OR REPLACE INTO ParagraphBlockSentence (id, paragraph_id, position, sentence, translation) VALUES ('s-fruehstueck-1', 'tb-fruehstueck-1', 0, 'Wir essen Brot und einen Apfel.', 'ما نان و یک سیب می‌خوریم.');
+INSERT OR REPLACE INTO ParagraphBlockSentence (id, paragraph_id, position, sentence, translation) VALUES ('s-fruehstueck-2', 'tb-fruehstueck-2', 0, 'Mama trinkt Kaffee mit Milch.', 'مامان قهوه با شیر می‌نوشد.');
+INSERT OR REPLACE INTO ParagraphBlockSentence (id, paragraph_id, position, sentence, translation) VALUES ('s-fruehstueck-3', 'tb-fruehstueck-3', 0, 'Das Frühstück ist gut.', 'صبحانه خوب است.');
+INSERT OR REPLACE INTO ReadingAudioTimestamp (segment_id, position, block_id, start, end, type) VALUES ('seg-fruehstueck', 0, 'tb-fruehstueck-0', 0, 1000, 'title');
+INSERT OR REPLACE INTO ReadingAudioTimestamp (segment_id, position, block_id, start, end, type) VALUES ('seg-fruehstueck', 1, 'tb-fruehstueck-1', 1000, 2500, 'sentence');
+INSERT OR REPLACE INTO ReadingAudioTimestamp (segment_id, position, block_id, start, end, type) VALUES ('seg-fruehstueck', 2, 'tb-fruehstueck-2', 2500, 4000, 'sentence');
+INSERT OR REPLACE INTO ReadingAudioTimestamp (segment_id, position, block_id, start, end, type) VALUES ('seg-fruehstueck', 3, 'tb-fruehstueck-3', 4000, 6000, 'sentence');
+
 INSERT OR REPLACE INTO Setting (key, value) VALUES ('base_de', '12');

@@ -10,6 +10,7 @@ import com.obnera.data.user.room.UserDatabaseInterface;
 import com.obnera.data.user.room.UserDatabaseModule;
 import com.obnera.data.user.room.UserDatabaseModule_ProvideUserDatabaseFactory;
 import com.obnera.data.vocab.CategoryRepository;
+import com.obnera.data.vocab.CourseRepository;
 import com.obnera.data.vocab.DictionaryRepository;
 import com.obnera.data.vocab.VocabSettingRepository;
 import com.obnera.data.vocab.WordCardIdProviderFactory;
@@ -48,6 +49,14 @@ public class CoreComponent {
     public final Provider<VocabSettingRepository> vocabSettingRepository;
     public final Provider<CategoryRepository> categoryRepository;
     public final Provider<WordCardIdProviderFactory> wordCardIdProviderFactory;
+    public final Provider<CourseRepository> courseRepository;
+
+    /**
+     * The Application that holds the graph, for the classes it does not inject itself.
+     */
+    public interface Owner {
+        CoreComponent getCoreComponent();
+    }
 
     public CoreComponent(Application application) {
         SharedPreferenceModule preferenceModule = SharedPreferenceModule_Proxy.newInstance();
@@ -82,5 +91,6 @@ public class CoreComponent {
                 () -> new CategoryRepository(dataSource.get(), lang.get()));
         wordCardIdProviderFactory = DoubleCheck.provider(
                 () -> new WordCardIdProviderFactory(dataSource.get()));
+        courseRepository = DoubleCheck.provider(() -> new CourseRepository(dataSource.get()));
     }
 }

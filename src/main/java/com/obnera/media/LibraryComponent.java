@@ -7,6 +7,7 @@ import dagger.Component;
 /**
  * Module-level injection graph built on top of CoreComponent.
  */
+@Component(dependencies = CoreComponent.class)
 interface LibraryComponent {
     @Component.Factory
     interface Factory {

@@ -37,7 +37,7 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements Player.Even
     private ReadingTimestampTracker tracker;
     private String mediaPath;
     private int playbackState;
-    private float playbackSpeed;
+    private float playbackSpeed = 1f;
     private PlaybackInfoListener playbackListener;
     private boolean restartPending;
     /**

@@ -20,7 +20,8 @@ import javax.inject.Provider;
 /**
  * Builds the object graph when the app starts and injects the activities and fragments from it.
  */
-public class VocabApplication extends BaseApplication implements HasAndroidInjector {
+public class VocabApplication extends BaseApplication implements HasAndroidInjector,
+        CoreComponent.Owner {
     private CoreComponent coreComponent;
     private DispatchingAndroidInjector<Object> androidInjector;
 
@@ -40,6 +41,7 @@ public class VocabApplication extends BaseApplication implements HasAndroidInjec
                 Collections.emptyMap());
     }
 
+    @Override
     public CoreComponent getCoreComponent() {
         return coreComponent;
     }

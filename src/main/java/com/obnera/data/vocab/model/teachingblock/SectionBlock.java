@@ -10,13 +10,31 @@ import org.chalup.microorm.annotations.Column;
  */
 public class SectionBlock implements Serializable {
 
+    @Column("id")
+    private String id;
     @Column("type")
     private String type;
+    @Column("title")
+    private String title;
+    @Column("original_title")
+    private String originalTitle;
     @Column("is_sub_section")
     private boolean subSection;
 
     public SectionBlock() {
 
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getOriginalTitle() {
+        return originalTitle;
     }
 
     public String getType() {
