@@ -164,8 +164,18 @@ public class MediaService extends Service {
                 });
     }
 
+    /**
+     * Plays the loaded course; after it has ended or stopped it is loaded again first, from the
+     * start.
+     */
     public void play() {
-        if (currentItem != null) {
+        if (currentItem == null) {
+            return;
+        }
+        PlaybackStateCompat state = playbackState.getValue();
+        if (state != null && state.getState() == PlaybackStateCompat.STATE_STOPPED) {
+            player.prepareMedia(null).subscribe(player::play, throwable -> { });
+        } else {
             player.play();
         }
     }

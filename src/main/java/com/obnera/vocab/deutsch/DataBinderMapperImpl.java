@@ -54,6 +54,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add("layout/word_verb_conjunction_0", R.layout.word_verb_conjunction, com.obnera.vocab.deutsch.databinding.WordVerbConjunctionBindingImpl::new);
     add("layout/prepositioned_form_item_0", R.layout.prepositioned_form_item, com.obnera.vocab.deutsch.databinding.PrepositionedFormItemBindingImpl::new);
     add("layout/prepositioned_example_item_0", R.layout.prepositioned_example_item, com.obnera.vocab.deutsch.databinding.PrepositionedExampleItemBindingImpl::new);
+    add("layout/segment_listening_frag_0", R.layout.segment_listening_frag, com.obnera.vocab.deutsch.databinding.SegmentListeningFragBindingImpl::new);
+    add("layout/segment_listening_navbar_header_0", R.layout.segment_listening_navbar_header, com.obnera.vocab.deutsch.databinding.SegmentListeningNavbarHeaderBindingImpl::new);
   }
 
   private static void add(String tag, int layoutId, Factory factory) {

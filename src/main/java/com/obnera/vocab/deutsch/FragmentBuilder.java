@@ -9,6 +9,18 @@ import com.obnera.vocab.deutsch.ui.setting.ContentInstallFragment;
 import com.obnera.vocab.deutsch.ui.setting.ContentInstallFragment_MembersInjector;
 import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment;
 import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment_MembersInjector;
+import com.obnera.downloadablecontent.CourseAudioDownloadableFactory;
+import com.obnera.downloadablecontent.DownloaderServiceConnection;
+import com.obnera.media.MediaServiceConnection;
+import com.obnera.vocab.deutsch.ui.coursesegment.AudioPlayerFragment;
+import com.obnera.vocab.deutsch.ui.coursesegment.AudioPlayerFragment_MembersInjector;
+import com.obnera.vocab.deutsch.ui.coursesegment.ListeningSegmentFragment;
+import com.obnera.vocab.deutsch.ui.coursesegment.ListeningSegmentFragment_ListeningSegmentFragmentComponentsModule_ProvideContextFactory;
+import com.obnera.vocab.deutsch.ui.coursesegment.ListeningSegmentFragment_MembersInjector;
+import com.obnera.vocab.deutsch.ui.listening.AudioFilesManagerFragment;
+import com.obnera.vocab.deutsch.ui.listening.AudioFilesManagerFragment_MembersInjector;
+import com.obnera.vocab.deutsch.ui.listening.LevelFragment;
+import com.obnera.vocab.deutsch.ui.listening.LevelFragment_MembersInjector;
 
 import dagger.android.AndroidInjector;
 
@@ -52,6 +64,49 @@ public final class FragmentBuilder {
                                 ContentInstallFragment_MembersInjector.create(core.market,
                                         core.wordCardRepository, core.lang,
                                         core.vocabSettingRepository)::injectMembers);
+        factories.put(LevelFragment.class, () ->
+                (FragmentBuilder_ProvideLevelFragment.LevelFragmentSubcomponent.Factory)
+                        fragment -> (FragmentBuilder_ProvideLevelFragment.LevelFragmentSubcomponent)
+                                LevelFragment_MembersInjector.create(core.preferences,
+                                        core.userPreferences, core.appId, core.userDatabase,
+                                        core.lang, () -> ViewModelModule.provideViewModelFactory(core))
+                                        ::injectMembers);
+        factories.put(ListeningSegmentFragment.class, () ->
+                (FragmentBuilder_ProvideListeningSegmentFragment.ListeningSegmentFragmentSubcomponent.Factory)
+                        fragment -> {
+                            ListeningSegmentFragment.ListeningSegmentFragmentComponentsModule module =
+                                    new ListeningSegmentFragment.ListeningSegmentFragmentComponentsModule();
+                            Provider<android.content.Context> context =
+                                    ListeningSegmentFragment_ListeningSegmentFragmentComponentsModule_ProvideContextFactory
+                                            .create(module, () -> fragment);
+                            return (FragmentBuilder_ProvideListeningSegmentFragment.ListeningSegmentFragmentSubcomponent)
+                                    ListeningSegmentFragment_MembersInjector.create(core.preferences,
+                                            core.userPreferences, core.appId, core.userDatabase,
+                                            core.lang, () -> ViewModelModule.provideViewModelFactory(core),
+                                            core.market, core.leitnerCrud,
+                                            core.sentenceWordTranslationFinder,
+                                            () -> new CourseAudioDownloadableFactory(core.context.get()),
+                                            () -> new DownloaderServiceConnection(context.get(),
+                                                    module.provideLifecycle(fragment)))::injectMembers;
+                        });
+        factories.put(AudioPlayerFragment.class, () ->
+                (FragmentBuilder_ProvideAudioPlayerFragment.AudioPlayerFragmentSubcomponent.Factory)
+                        fragment -> {
+                            AudioPlayerFragment.AudioPlayerFragmentComponentsModule module =
+                                    new AudioPlayerFragment.AudioPlayerFragmentComponentsModule();
+                            return (FragmentBuilder_ProvideAudioPlayerFragment.AudioPlayerFragmentSubcomponent)
+                                    AudioPlayerFragment_MembersInjector.create(core.preferences,
+                                            core.userPreferences, core.appId, core.userDatabase,
+                                            core.lang, () -> new MediaServiceConnection(
+                                                    module.provideContext(fragment),
+                                                    module.provideLifecycle(fragment)))::injectMembers;
+                        });
+        factories.put(AudioFilesManagerFragment.class, () ->
+                (FragmentBuilder_ProvideAudioFilesManagerFragment.AudioFilesManagerFragmentSubcomponent.Factory)
+                        fragment -> (FragmentBuilder_ProvideAudioFilesManagerFragment.AudioFilesManagerFragmentSubcomponent)
+                                AudioFilesManagerFragment_MembersInjector.create(core.preferences,
+                                        core.userPreferences, core.appId, core.userDatabase,
+                                        core.lang, core.courseRepository)::injectMembers);
         return factories;
     }
 }

@@ -13,6 +13,10 @@ import com.obnera.vocab.deutsch.ui.dictionary.SearchViewModel;
 import com.obnera.vocab.deutsch.ui.dictionary.SearchViewModel_Factory;
 import com.obnera.vocab.deutsch.ui.favorite.FavoriteSharedViewModel;
 import com.obnera.vocab.deutsch.ui.favorite.FavoriteSharedViewModel_Factory;
+import com.obnera.vocab.deutsch.ui.coursesegment.SegmentViewModel;
+import com.obnera.vocab.deutsch.ui.coursesegment.SegmentViewModel_Factory;
+import com.obnera.vocab.deutsch.ui.listening.LevelViewModel;
+import com.obnera.vocab.deutsch.ui.listening.LevelViewModel_Factory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,6 +37,10 @@ public class ViewModelModule {
                 () -> (Application) core.context.get(), core.dictionaryRepository));
         creators.put(FavoriteSharedViewModel.class, FavoriteSharedViewModel_Factory.create(
                 () -> (Application) core.context.get()));
+        creators.put(SegmentViewModel.class, SegmentViewModel_Factory.create(
+                () -> (Application) core.context.get(), core.courseRepository, core.preferences));
+        creators.put(LevelViewModel.class, LevelViewModel_Factory.create(
+                () -> (Application) core.context.get(), core.courseRepository, core.preferences));
         return new ViewModelProvider.Factory() {
             @NonNull
             @Override
