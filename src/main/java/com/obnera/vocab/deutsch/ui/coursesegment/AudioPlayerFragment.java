@@ -223,6 +223,7 @@ public class AudioPlayerFragment extends BaseFragment {
                     connected.setPlaybackSpeed(SPEEDS[speedIndex]);
                     connected.setRepeatMode(REPEAT_MODES[repeatIndex]);
                     showDuration();
+                    playPause.setEnabled(true);
                     tick();
                 }, throwable -> showError(getString(R.string.course_audio_missing))));
         connected.getPlaybackState().observe(getViewLifecycleOwner(), this::onPlaybackState);

@@ -10,18 +10,25 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obnera.data.user.room.model.ProductSection;
+import com.obnera.data.vocab.model.Course;
 import com.obnera.downloadablecontent.ContentInstallerService;
 import com.obnera.downloadablecontent.SamplePackInstall;
+import com.obnera.market.BaseMarket;
 import com.obnera.media.MediaService;
 import com.obnera.stubserver.PackServer;
 import com.obnera.vocab.deutsch.R;
 import com.obnera.vocab.deutsch.VocabApplication;
 import com.obnera.vocab.deutsch.databinding.SegmentListeningFragBinding;
+import com.obnera.vocab.deutsch.databinding.SegmentListeningNavbarHeaderBinding;
 import com.obnera.vocab.deutsch.ui.MainActivity;
+import com.obnera.vocab.deutsch.ui.listening.AudioFilesManagerFragment;
+import com.obnera.vocab.deutsch.ui.listening.AudioStatus;
 import com.obnera.vocab.deutsch.ui.listening.LevelFragment;
 
 import org.junit.After;
@@ -31,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -65,18 +73,23 @@ public class ListeningSegmentFragmentTest {
     }
 
     @Test
-    public void playingHighlightsTheSentenceBeingReadAndRewindMovesItBack() throws Exception {
+    public void playingHighlightsTheSentenceBeingReadRewindMovesItBackAndTheCourseIsKept() throws Exception {
         ListeningSegmentFragment fragment = openFirstCourse();
         play(fragment);
 
         // 2.5 s to 4 s is the second sentence (block 2).
-        advance(2700);
-        await(() -> playing(fragment) == 2);
+        advanceUntil(() -> playing(fragment) == 2);
         assertEquals("tb-hund-2", fragment.adapter.getList().get(2).getBlock().getId());
 
         // Within a second of its start, rewinding goes back to the sentence before.
         player(fragment).findViewById(R.id.rewind).performClick();
         await(() -> playing(fragment) == 1);
+
+        // Back on the level, the course is marked as the one to continue.
+        activity.onBackPressed();
+        await(() -> courses() != null && courses().getChildCount() == 2
+                && courses().getChildAt(0).findViewById(R.id.lastCourse).isShown());
+        assertFalse(courses().getChildAt(1).findViewById(R.id.lastCourse).isShown());
     }
 
     @Test
@@ -101,6 +114,40 @@ public class ListeningSegmentFragmentTest {
         await(() -> texts(player(fragment)).contains(fragment.getString(R.string.pause)));
     }
 
+    @Test
+    public void downloadAsksForPaymentThenFetchesTheLevelsAudioWhichTheManagerDeletes()
+            throws Exception {
+        ListeningSegmentFragment fragment = openFirstCourse();
+        SegmentListeningNavbarHeaderBinding header =
+                (SegmentListeningNavbarHeaderBinding) fragment.navbarHeaderBindings;
+        await(() -> header.getAudioStatus() == AudioStatus.NotDownloaded);
+
+        header.downloadAllButton.performClick();
+        await(() -> "Purchases are not available in this version."
+                .equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(AudioStatus.NotDownloaded, header.getAudioStatus());
+
+        // The test's own purchase.
+        fragment.market = new BaseMarket() {
+            @Override
+            public boolean hasPurchased(ProductSection section) {
+                return section == ProductSection.listening;
+            }
+        };
+        header.downloadAllButton.performClick();
+        await(() -> header.getAudioStatus() == AudioStatus.Downloaded);
+        assertTrue(Course.isAudioFileAvailable("course-hund", activity));
+        assertTrue(Course.isAudioFileAvailable("course-fruehstueck", activity));
+
+        ((SegmentListeningFragBinding) fragment.bindings).audioFilesButton.performClick();
+        await(() -> files() != null && files().getChildCount() == 2);
+        assertTrue(texts(files()), texts(files()).contains("Das Frühstück · 46 KB"));
+        files().getChildAt(0).findViewById(R.id.deleteFile).performClick();
+        await(() -> files().getChildCount() == 1);
+        assertFalse(Course.isAudioFileAvailable("course-fruehstueck", activity));
+        assertTrue(Course.isAudioFileAvailable("course-hund", activity));
+    }
+
     private ListeningSegmentFragment openFirstCourse() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
@@ -117,6 +164,12 @@ public class ListeningSegmentFragmentTest {
         return fragment;
     }
 
+    private ViewGroup files() {
+        View view = activity.getContainer().getCurrentFragment().getView();
+        return view == null || !(activity.getContainer().getCurrentFragment()
+                instanceof AudioFilesManagerFragment) ? null : view.findViewById(R.id.files);
+    }
+
     private RecyclerView courses() {
         View view = activity.getContainer().getCurrentFragment().getView();
         return view == null ? null : view.findViewById(R.id.courseList);
@@ -124,8 +177,9 @@ public class ListeningSegmentFragmentTest {
 
     private void play(ListeningSegmentFragment fragment) throws Exception {
         ((SegmentListeningFragBinding) fragment.bindings).playerFab.performClick();
+        // Loaded: the seek bar runs to the end of the last sentence.
         await(() -> player(fragment) != null && player(fragment).isShown()
-                && player(fragment).findViewById(R.id.seekBar).isEnabled());
+                && "0:06".contentEquals(((TextView) player(fragment).findViewById(R.id.duration)).getText()));
         player(fragment).findViewById(R.id.playPause).performClick();
         await(() -> texts(player(fragment)).contains(fragment.getString(R.string.pause)));
     }
@@ -162,6 +216,16 @@ public class ListeningSegmentFragmentTest {
         }
     }
 
+    /**
+     * Moves the clock on in small steps until the condition holds (10 s of clock at most).
+     */
+    private static void advanceUntil(BooleanSupplier condition) {
+        for (long done = 0; done < 10000 && !condition.getAsBoolean(); done += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
     }
@@ -189,9 +253,9 @@ public class ListeningSegmentFragmentTest {
             return ((TextView) view).getText() + " ";
         }
         StringBuilder text = new StringBuilder();
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                text.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(texts(((ViewGroup) view).getChildAt(i)));
             }
         }
         return text.toString();
