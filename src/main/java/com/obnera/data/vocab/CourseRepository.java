@@ -11,6 +11,7 @@ import com.obnera.data.vocab.model.teachingblock.ParagraphSentence;
 import com.obnera.data.vocab.model.teachingblock.SectionBlock;
 import com.obnera.data.vocab.model.teachingblock.TeachingBlock;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,6 +23,20 @@ public class CourseRepository {
 
     public CourseRepository(IDataSource dataSource) {
         this.dataSource = dataSource;
+    }
+
+    /**
+     * The listening levels of the language in position order, each with its courses.
+     */
+    public List<Level> getLevels(String lang) {
+        List<Level> levels = RowMapper.mapAll(dataSource.query(
+                "SELECT id FROM Level WHERE lang = ? ORDER BY position", new String[]{lang}),
+                Level.class);
+        List<Level> result = new ArrayList<>();
+        for (Level level : levels) {
+            result.add(getLevel(level.getId()));
+        }
+        return result;
     }
 
     /**

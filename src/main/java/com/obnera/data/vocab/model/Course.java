@@ -73,8 +73,15 @@ public class Course implements Serializable {
         this.level = level;
     }
 
+    /**
+     * The folder of the downloaded courses' audio.
+     */
+    public static File getAudioFolder(Context context) {
+        return new File(context.getFilesDir(), "audio");
+    }
+
     public static File getAudioFile(String courseId, Context context) {
-        return new File(new File(context.getFilesDir(), "audio"), courseId + ".wav");
+        return new File(getAudioFolder(context), courseId + ".wav");
     }
 
     public static boolean isAudioFileAvailable(String courseId, Context context) {

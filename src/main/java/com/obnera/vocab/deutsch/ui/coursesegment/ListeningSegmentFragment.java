@@ -239,11 +239,10 @@ public class ListeningSegmentFragment extends BaseSegmentFragment
                         bindings.setVariable(268, item);
                         bindings.setVariable(13, audioStatus);
                     }, (throwable) -> {
-                        // On any error, cancellation included, the status stream is subscribed
-                        // again so the indicator keeps updating; only other errors are reported
-                        // and shown.
-                        observeAudioStatus(bindings, item);
+                        // After a cancellation the status stream is subscribed again so the
+                        // indicator keeps updating; other errors are reported and shown.
                         if (throwable instanceof CancellationException) {
+                            observeAudioStatus(bindings, item);
                             return;
                         }
                         FirebaseCrashlytics.getInstance().recordException(throwable);

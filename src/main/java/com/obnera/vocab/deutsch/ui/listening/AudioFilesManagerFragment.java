@@ -62,7 +62,7 @@ public class AudioFilesManagerFragment extends BaseFragment {
      * Lists the files in the audio folder with their courses' titles, read in the background.
      */
     private void showFiles() {
-        File folder = Course.getAudioFile("x", requireContext()).getParentFile();
+        File folder = Course.getAudioFolder(requireContext());
         disposables.add(Single.fromCallable(() -> {
             List<Object[]> rows = new ArrayList<>();
             File[] files = folder.listFiles((dir, name) -> name.endsWith(".wav"));
