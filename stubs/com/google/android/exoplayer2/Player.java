@@ -31,17 +31,11 @@ public interface Player {
 
     void addListener(EventListener listener);
 
-    void removeListener(EventListener listener);
-
-    int getPlaybackState();
-
     void setPlayWhenReady(boolean playWhenReady);
 
     boolean getPlayWhenReady();
 
     void setRepeatMode(int repeatMode);
-
-    int getRepeatMode();
 
     void seekTo(long positionMs);
 
@@ -54,6 +48,4 @@ public interface Player {
     void release();
 
     long getCurrentPosition();
-
-    long getDuration();
 }

@@ -55,11 +55,6 @@ public class SimpleExoPlayer implements Player {
         listeners.add(listener);
     }
 
-    @Override
-    public void removeListener(EventListener listener) {
-        listeners.remove(listener);
-    }
-
     public synchronized void prepare(MediaSource source) {
         int loading = ++generation;
         handler.removeCallbacks(endCheck);
@@ -93,11 +88,6 @@ public class SimpleExoPlayer implements Player {
     }
 
     @Override
-    public synchronized int getPlaybackState() {
-        return state;
-    }
-
-    @Override
     public synchronized void setPlayWhenReady(boolean playWhenReady) {
         if (this.playWhenReady == playWhenReady) {
             return;
@@ -116,11 +106,6 @@ public class SimpleExoPlayer implements Player {
     @Override
     public synchronized void setRepeatMode(int repeatMode) {
         this.repeatMode = repeatMode;
-    }
-
-    @Override
-    public synchronized int getRepeatMode() {
-        return repeatMode;
     }
 
     /**
@@ -172,10 +157,6 @@ public class SimpleExoPlayer implements Player {
         this.volume = volume;
     }
 
-    public synchronized float getVolume() {
-        return volume;
-    }
-
     @Override
     public synchronized void stop(boolean reset) {
         generation++;
@@ -205,14 +186,6 @@ public class SimpleExoPlayer implements Player {
         }
         long position = basePosition + (long) ((now() - baseTime) * parameters.speed);
         return duration >= 0 ? Math.min(position, duration) : position;
-    }
-
-    /**
-     * @return the media's length in ms, or -1 while unknown
-     */
-    @Override
-    public synchronized long getDuration() {
-        return duration;
     }
 
     private boolean isAdvancing() {

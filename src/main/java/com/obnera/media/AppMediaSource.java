@@ -59,10 +59,6 @@ public class AppMediaSource {
         return levelId;
     }
 
-    public List<MediaItem> getItems() {
-        return items;
-    }
-
     /**
      * @return the item of the course, or null when the course has no audio here
      */
@@ -70,18 +66,6 @@ public class AppMediaSource {
         for (MediaItem item : items) {
             if (item.getMediaId().equals(mediaId)) {
                 return item;
-            }
-        }
-        return null;
-    }
-
-    /**
-     * @return the item after the course's, or null after the last
-     */
-    public MediaItem getNext(String mediaId) {
-        for (int i = 0; i < items.size() - 1; i++) {
-            if (items.get(i).getMediaId().equals(mediaId)) {
-                return items.get(i + 1);
             }
         }
         return null;

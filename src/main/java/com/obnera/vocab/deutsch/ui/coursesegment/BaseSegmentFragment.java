@@ -57,7 +57,6 @@ public abstract class BaseSegmentFragment extends BaseFragment {
     protected RecyclerView.SmoothScroller smoothScroller;
     protected RecyclerView.SmoothScroller quickScroller;
     protected boolean isScreenLocked = true;
-    private boolean inCounterMode;
     private final Runnable relock = () -> isScreenLocked = true;
 
     public abstract SegmentViewModel.BlockThemeFactory createBlockThemeFactory();
@@ -193,7 +192,6 @@ public abstract class BaseSegmentFragment extends BaseFragment {
      * While counting down to the next course the list stays where the audio ended.
      */
     public void setInCounterMode(boolean inCounterMode) {
-        this.inCounterMode = inCounterMode;
         isScreenLocked = !inCounterMode;
     }
 
