@@ -19,6 +19,7 @@ import com.obnera.data.user.room.UserDatabaseInterface;
 import com.obnera.data.user.room.UserDatabaseModule;
 import com.obnera.data.user.room.UserDatabaseModule_ProvideUserDatabaseFactory;
 import com.obnera.data.vocab.CategoryRepository;
+import com.obnera.data.vocab.CourseRepository;
 import com.obnera.data.vocab.DictionaryRepository;
 import com.obnera.data.vocab.VocabSettingRepository;
 import com.obnera.data.vocab.WordCardIdProviderFactory;
@@ -78,6 +79,14 @@ public class CoreComponent {
      */
     public final Provider<LeitnerStorage> leitnerStorage;
     public final Provider<SynchronizationServiceConnection> synchronizationServiceConnection;
+    public final Provider<CourseRepository> courseRepository;
+
+    /**
+     * The Application that holds the graph, for the classes it does not inject itself.
+     */
+    public interface Owner {
+        CoreComponent getCoreComponent();
+    }
 
     public CoreComponent(Application application) {
         SharedPreferenceModule preferenceModule = SharedPreferenceModule_Proxy.newInstance();
@@ -134,6 +143,7 @@ public class CoreComponent {
         leitnerStorage = () -> LeitnerStorage.create(userDatabase.get(), lang.get(),
                 userPreferences.get(), market.get().hasPurchased())
                 .subscribeOn(Schedulers.io()).blockingGet();
+        courseRepository = DoubleCheck.provider(() -> new CourseRepository(dataSource.get()));
     }
 
     @SuppressWarnings("unchecked")

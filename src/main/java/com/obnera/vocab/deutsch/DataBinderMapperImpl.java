@@ -86,6 +86,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add("layout/leitner_layout_back_0", R.layout.leitner_layout_back, com.obnera.vocab.deutsch.databinding.LeitnerLayoutBackBindingImpl::new);
     add("layout/flash_card_translation_inc_0", R.layout.flash_card_translation_inc, com.obnera.vocab.deutsch.databinding.FlashCardTranslationIncBindingImpl::new);
     add("layout/leitner_setting_0", R.layout.leitner_setting, com.obnera.vocab.deutsch.databinding.LeitnerSettingBindingImpl::new);
+    add("layout/segment_listening_frag_0", R.layout.segment_listening_frag, com.obnera.vocab.deutsch.databinding.SegmentListeningFragBindingImpl::new);
+    add("layout/segment_listening_navbar_header_0", R.layout.segment_listening_navbar_header, com.obnera.vocab.deutsch.databinding.SegmentListeningNavbarHeaderBindingImpl::new);
   }
 
   private static void add(String tag, int layoutId, Factory factory) {

@@ -31,6 +31,10 @@ import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryListViewModel;
 import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryListViewModel_Factory;
 import com.obnera.vocab.deutsch.ui.testmaker.TestMakerViewModel;
 import com.obnera.vocab.deutsch.ui.testmaker.TestMakerViewModel_Factory;
+import com.obnera.vocab.deutsch.ui.coursesegment.SegmentViewModel;
+import com.obnera.vocab.deutsch.ui.coursesegment.SegmentViewModel_Factory;
+import com.obnera.vocab.deutsch.ui.listening.LevelViewModel;
+import com.obnera.vocab.deutsch.ui.listening.LevelViewModel_Factory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -85,6 +89,10 @@ public class ViewModelModule {
                 () -> (Application) core.context.get(), core.userDatabase, core.lang,
                 core.userPreferences, core.market, core.leitnerManager,
                 core.synchronizationServiceConnection, core.sessionManager));
+        creators.put(SegmentViewModel.class, SegmentViewModel_Factory.create(
+                () -> (Application) core.context.get(), core.courseRepository, core.preferences));
+        creators.put(LevelViewModel.class, LevelViewModel_Factory.create(
+                () -> (Application) core.context.get(), core.courseRepository, core.preferences));
         return new ViewModelProvider.Factory() {
             @NonNull
             @Override

@@ -30,7 +30,7 @@ import javax.inject.Provider;
  * Builds the object graph when the app starts and injects the activities and fragments from it.
  */
 public class VocabApplication extends BaseApplication implements HasAndroidInjector,
-        Configuration.Provider {
+        Configuration.Provider, CoreComponent.Owner {
     private CoreComponent coreComponent;
     private DispatchingAndroidInjector<Object> androidInjector;
 
@@ -67,6 +67,7 @@ public class VocabApplication extends BaseApplication implements HasAndroidInjec
                 Collections.emptyMap());
     }
 
+    @Override
     public CoreComponent getCoreComponent() {
         return coreComponent;
     }

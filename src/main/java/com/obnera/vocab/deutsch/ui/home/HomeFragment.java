@@ -17,13 +17,17 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 
 import com.obnera.data.user.room.BoxNumberCount;
+import com.obnera.data.vocab.CourseRepository;
 import com.obnera.data.vocab.VocabSettingRepository;
+import com.obnera.data.vocab.model.Level;
 import com.obnera.downloadablecontent.ContentInstallerService;
 import com.obnera.util.AppLang;
 import com.obnera.vocab.deutsch.R;
 import com.obnera.vocab.deutsch.databinding.HomeFragmentBinding;
 import com.obnera.vocab.deutsch.ui.BaseFragment;
 import com.obnera.vocab.deutsch.ui.favorite.FavoriteListFragment;
+import com.obnera.vocab.deutsch.ui.leitner.LeitnerFragment;
+import com.obnera.vocab.deutsch.ui.listening.LevelFragment;
 import com.obnera.vocab.deutsch.ui.setting.PurchaseFragment;
 
 import dagger.Provides;
@@ -51,6 +55,8 @@ public class HomeFragment extends BaseFragment implements ServiceConnection {
 
     @Inject
     public VocabSettingRepository vocabSettingRepository;
+    @Inject
+    public CourseRepository courseRepository;
 
     public HomeFragmentBinding bindings;
     private ContentInstallerService installer;
@@ -94,6 +100,7 @@ public class HomeFragment extends BaseFragment implements ServiceConnection {
         bindings.setOpenVocab(() -> navigate(VocabHomeFragment.newInstance()));
         bindings.setOpenPurchase(() -> navigate(PurchaseFragment.newInstance()));
         bindings.setOpenFavorites(() -> navigate(FavoriteListFragment.newInstance()));
+        bindings.setOpenLeitner(() -> navigate(LeitnerFragment.newInstance()));
         showStatus(null);
         return bindings.getRoot();
     }
@@ -105,6 +112,7 @@ public class HomeFragment extends BaseFragment implements ServiceConnection {
         bound = context.bindService(new Intent(context, ContentInstallerService.class),
                 this, Context.BIND_AUTO_CREATE);
         loadCardsCount();
+        loadLevel();
     }
 
     @Override
@@ -149,6 +157,22 @@ public class HomeFragment extends BaseFragment implements ServiceConnection {
     /**
      * The Leitner box's cards of the app's language, all boxes together.
      */
+    /**
+     * The listening item opens the first level of the installed pack; without one it stays unset.
+     */
+    private void loadLevel() {
+        disposables.add(Single.fromCallable(() -> courseRepository.getLevels(lang.getValue()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(levels -> {
+                    if (bindings != null && !levels.isEmpty()) {
+                        Level level = levels.get(0);
+                        bindings.setLevel(level);
+                        bindings.setOpenVoice(() -> navigate(LevelFragment.newInstance(level.getId())));
+                    }
+                }, error -> { }));
+    }
+
     private void loadCardsCount() {
         disposables.add(database.leitnerStateDao().getBoxNumberCounts(lang.getValue())
                 .map(counts -> {

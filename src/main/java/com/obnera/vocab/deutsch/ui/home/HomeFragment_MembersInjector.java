@@ -3,6 +3,7 @@ package com.obnera.vocab.deutsch.ui.home;
 import android.content.SharedPreferences;
 
 import com.obnera.data.user.room.UserDatabaseInterface;
+import com.obnera.data.vocab.CourseRepository;
 import com.obnera.data.vocab.VocabSettingRepository;
 import com.obnera.util.AppId;
 import com.obnera.util.AppLang;
@@ -28,24 +29,29 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
 
   private final Provider<VocabSettingRepository> vocabSettingRepositoryProvider;
 
+  private final Provider<CourseRepository> courseRepositoryProvider;
+
   public HomeFragment_MembersInjector(Provider<SharedPreferences> preferencesProvider,
       Provider<SharedPreferences> userPreferencesProvider, Provider<AppId> appIdProvider,
       Provider<UserDatabaseInterface> databaseProvider, Provider<AppLang> langProvider,
-      Provider<VocabSettingRepository> vocabSettingRepositoryProvider) {
+      Provider<VocabSettingRepository> vocabSettingRepositoryProvider,
+      Provider<CourseRepository> courseRepositoryProvider) {
     this.preferencesProvider = preferencesProvider;
     this.userPreferencesProvider = userPreferencesProvider;
     this.appIdProvider = appIdProvider;
     this.databaseProvider = databaseProvider;
     this.langProvider = langProvider;
     this.vocabSettingRepositoryProvider = vocabSettingRepositoryProvider;
+    this.courseRepositoryProvider = courseRepositoryProvider;
   }
 
   public static MembersInjector<HomeFragment> create(
       Provider<SharedPreferences> preferencesProvider,
       Provider<SharedPreferences> userPreferencesProvider, Provider<AppId> appIdProvider,
       Provider<UserDatabaseInterface> databaseProvider, Provider<AppLang> langProvider,
-      Provider<VocabSettingRepository> vocabSettingRepositoryProvider) {
-    return new HomeFragment_MembersInjector(preferencesProvider, userPreferencesProvider, appIdProvider, databaseProvider, langProvider, vocabSettingRepositoryProvider);
+      Provider<VocabSettingRepository> vocabSettingRepositoryProvider,
+      Provider<CourseRepository> courseRepositoryProvider) {
+    return new HomeFragment_MembersInjector(preferencesProvider, userPreferencesProvider, appIdProvider, databaseProvider, langProvider, vocabSettingRepositoryProvider, courseRepositoryProvider);
   }
 
   @Override
@@ -56,10 +62,16 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     BaseFragment_MembersInjector.injectDatabase(instance, databaseProvider.get());
     BaseFragment_MembersInjector.injectLang(instance, langProvider.get());
     injectVocabSettingRepository(instance, vocabSettingRepositoryProvider.get());
+    injectCourseRepository(instance, courseRepositoryProvider.get());
   }
 
   public static void injectVocabSettingRepository(HomeFragment instance,
       VocabSettingRepository vocabSettingRepository) {
     instance.vocabSettingRepository = vocabSettingRepository;
+  }
+
+  public static void injectCourseRepository(HomeFragment instance,
+      CourseRepository courseRepository) {
+    instance.courseRepository = courseRepository;
   }
 }

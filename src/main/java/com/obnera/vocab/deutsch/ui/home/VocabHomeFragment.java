@@ -19,6 +19,7 @@ import com.obnera.vocab.deutsch.R;
 import com.obnera.vocab.deutsch.databinding.VocabFragmentBinding;
 import com.obnera.vocab.deutsch.ui.BaseFragment;
 import com.obnera.vocab.deutsch.ui.favorite.FavoriteListFragment;
+import com.obnera.vocab.deutsch.ui.leitner.LeitnerFragment;
 import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryListFragment;
 import com.obnera.vocab.deutsch.ui.views.SimpleDividerItemDecoration;
 
@@ -58,6 +59,7 @@ public class VocabHomeFragment extends BaseFragment {
         bindings.setBack(this::back);
         bindings.setNeedItems(true);
         bindings.setOpenFavorites(() -> navigate(FavoriteListFragment.newInstance()));
+        bindings.setOpenLeitner(() -> navigate(LeitnerFragment.newInstance()));
         return bindings.getRoot();
     }
 
