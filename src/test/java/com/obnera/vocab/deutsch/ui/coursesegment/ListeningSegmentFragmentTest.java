@@ -15,11 +15,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obnera.data.user.room.model.ProductSection;
 import com.obnera.data.vocab.model.Course;
 import com.obnera.downloadablecontent.ContentInstallerService;
 import com.obnera.downloadablecontent.SamplePackInstall;
-import com.obnera.market.BaseMarket;
 import com.obnera.media.MediaService;
 import com.obnera.stubserver.PackServer;
 import com.obnera.vocab.deutsch.R;
@@ -27,6 +25,8 @@ import com.obnera.vocab.deutsch.VocabApplication;
 import com.obnera.vocab.deutsch.databinding.SegmentListeningFragBinding;
 import com.obnera.vocab.deutsch.databinding.SegmentListeningNavbarHeaderBinding;
 import com.obnera.vocab.deutsch.ui.MainActivity;
+import com.obnera.vocab.deutsch.ui.setting.PurchaseFragment;
+import com.melderel.store.MelderelStore;
 import com.obnera.vocab.deutsch.ui.listening.AudioFilesManagerFragment;
 import com.obnera.vocab.deutsch.ui.listening.AudioStatus;
 import com.obnera.vocab.deutsch.ui.listening.LevelFragment;
@@ -38,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -70,6 +69,7 @@ public class ListeningSegmentFragmentTest {
     @After
     public void stopServer() {
         server.stop();
+        MelderelStore.clearPurchasesForTest();
     }
 
     @Test
@@ -122,20 +122,19 @@ public class ListeningSegmentFragmentTest {
                 (SegmentListeningNavbarHeaderBinding) fragment.navbarHeaderBindings;
         await(() -> header.getAudioStatus() == AudioStatus.NotDownloaded);
 
+        // Unpaid, the purchase screen opens instead; the test's own purchase, then back.
         header.downloadAllButton.performClick();
-        await(() -> "Purchases are not available in this version."
-                .equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> activity.getContainer().getCurrentFragment() instanceof PurchaseFragment);
         assertEquals(AudioStatus.NotDownloaded, header.getAudioStatus());
-
-        // The test's own purchase.
-        fragment.market = new BaseMarket() {
-            @Override
-            public boolean hasPurchased(ProductSection section) {
-                return section == ProductSection.listening;
-            }
-        };
-        header.downloadAllButton.performClick();
-        await(() -> header.getAudioStatus() == AudioStatus.Downloaded);
+        MelderelStore.setPurchasedForTest("listening-gr");
+        activity.onBackPressed();
+        await(() -> activity.getContainer().getCurrentFragment() == fragment
+                && fragment.navbarHeaderBindings != null);
+        SegmentListeningNavbarHeaderBinding shown =
+                (SegmentListeningNavbarHeaderBinding) fragment.navbarHeaderBindings;
+        await(() -> shown.getAudioStatus() == AudioStatus.NotDownloaded);
+        shown.downloadAllButton.performClick();
+        await(() -> shown.getAudioStatus() == AudioStatus.Downloaded);
         assertTrue(Course.isAudioFileAvailable("course-hund", activity));
         assertTrue(Course.isAudioFileAvailable("course-fruehstueck", activity));
 
