@@ -26,6 +26,7 @@ import com.obnera.data.user.room.model.LeitnerState;
 import com.obnera.market.BaseMarket;
 import com.obnera.vocab.deutsch.VocabApplication;
 import com.obnera.vocab.deutsch.ui.MainActivity;
+import com.obnera.vocab.deutsch.ui.setting.PurchaseFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,6 +124,17 @@ public class LeitnerSettingsFragmentTest {
         assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
         assertEquals(5, at.get(Calendar.MINUTE));
         LeitnerFragmentTest.screenshot(fragment.getActivity(), "target/leitner-settings.png");
+    }
+
+    @Test
+    public void unpaidLargerLimitOpensThePurchaseScreenAndChangesNothing() throws Exception {
+        LeitnerSettingsFragment fragment = open(false);
+        fragment.binding.dailyContainerShade.performClick();
+        idle();
+        assertTrue(((MainActivity) fragment.requireActivity()).getContainer().getCurrentFragment()
+                instanceof PurchaseFragment);
+        assertEquals(LeitnerStorage.FREE_DAILY_LIMIT, storage(false).getEffectiveDailyLimit());
+        assertEquals(0, core.userPreferences.get().getInt("leitner_daily_limit_de", 0));
     }
 
     @Test
