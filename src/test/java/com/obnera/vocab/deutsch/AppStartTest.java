@@ -42,13 +42,15 @@ public class AppStartTest {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager()
                 .getLaunchIntentForPackage(context.getPackageName());
-        launch.putExtra(MainActivity.EXTRA_NAVIGATE, "leitner");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(launch).putExtra(MainActivity.EXTRA_NAVIGATE, "leitner")).setup().get();
+        assertEquals("leitner", shadowOf(splash).getNextStartedActivity()
+                .getStringExtra(MainActivity.EXTRA_NAVIGATE));
+        assertTrue(splash.isFinishing());
 
+        splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("leitner", next.getStringExtra(MainActivity.EXTRA_NAVIGATE));
-        assertTrue(splash.isFinishing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         CoreComponent core = ((VocabApplication) main.getApplication()).getCoreComponent();

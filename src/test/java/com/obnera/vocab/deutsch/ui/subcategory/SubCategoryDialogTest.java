@@ -20,7 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.obnera.dagger.CoreComponent;
 import com.obnera.data.user.room.BoxNumberCount;
 import com.obnera.data.user.room.model.SubCategoryScore;
-import com.obnera.data.user.Stats;
 import com.obnera.data.vocab.model.Category;
 import com.obnera.data.vocab.model.SubCategory;
 import com.obnera.downloadablecontent.SamplePackInstall;
@@ -155,7 +154,8 @@ public class SubCategoryDialogTest {
     }
 
     /**
-     * Shows the dialog the way the subcategory list does, in the container's fragments.
+     * Opens the animals' subcategory list and taps Haustiere (free), or Wildtiere (locked while
+     * unpaid), which shows its dialog.
      */
     private SubCategoryDialog open(boolean canUse) throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -166,13 +166,17 @@ public class SubCategoryDialogTest {
                 category = candidate;
             }
         }
-        SubCategory subCategory = category.getSubCategoryList().get(0);
-        assertEquals("sub-pets", subCategory.getId());
-        SubCategoryDialog dialog = SubCategoryDialog.newInstance(category, subCategory,
-                new Stats(4, 0, 0), canUse, true, true, true);
-        dialog.show(activity.getContainer().getChildFragmentManager(),
-                SubCategoryDialog.class.getName());
+        activity.getContainer().navigate(SubCategoryListFragment.newInstance(category), true);
+        await(() -> activity.getContainer().getCurrentFragment() instanceof SubCategoryListFragment
+                && ((SubCategoryListFragment) activity.getContainer().getCurrentFragment())
+                .list.getChildCount() == 2);
+        ((SubCategoryListFragment) activity.getContainer().getCurrentFragment())
+                .list.getChildAt(canUse ? 0 : 1).performClick();
         idle();
+        SubCategoryDialog dialog = (SubCategoryDialog) activity.getContainer()
+                .getChildFragmentManager().findFragmentByTag(SubCategoryDialog.class.getName());
+        assertEquals(canUse ? "sub-pets" : "sub-wild", ((SubCategory) dialog.requireArguments()
+                .getSerializable(SubCategoryDialog.ARG_SUB_CATEGORY)).getId());
         return dialog;
     }
 
