@@ -22,6 +22,7 @@ import com.obnera.vocab.deutsch.VocabApplication;
 import com.obnera.vocab.deutsch.ui.ContainerFragment;
 import com.obnera.vocab.deutsch.ui.MainActivity;
 import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment;
+import com.obnera.vocab.deutsch.ui.word.WordReviewFragment;
 import com.obnera.vocab.deutsch.ui.setting.PurchaseFragment;
 
 import org.junit.After;
@@ -102,6 +103,13 @@ public class FavoriteDialogTest {
         TextView row = (TextView) ((FavoriteListFragment) container.getCurrentFragment())
                 .lists.getChildAt(0);
         assertEquals("Meine Tiere  ·  2 words", row.getText().toString());
+        // The list opens its cards, in their order, in the word review.
+        row.performClick();
+        await(() -> container.getCurrentFragment() instanceof WordReviewFragment
+                && ((WordReviewFragment) container.getCurrentFragment()).bindings.wordPager
+                .getAdapter() != null
+                && ((WordReviewFragment) container.getCurrentFragment()).bindings.wordPager
+                .getAdapter().getCount() == 2);
     }
 
     private MainActivity openDictionaryOnHund() throws Exception {
