@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.Input;
 import com.obnera.api.auth.SessionManager;
 import com.obnera.api.transforms.CustomSubCategoryTransform;
 import com.obnera.api.transforms.LeitnerStateTransform;
+import com.obnera.api.transforms.ProductTransform;
 import com.obnera.api.transforms.PurchaseTransform;
 import com.obnera.api.transforms.SubCategoryScoreTransform;
 import com.obnera.api.transforms.TranslationLearningStateTransform;
@@ -214,6 +215,10 @@ public class SynchronizationService extends Service {
         if (data.purchases() != null) {
             newest = insert(database.purchaseDao(), PurchaseTransform
                     .createListFromSyncQuery(data.purchases()), newest);
+        }
+        if (data.products() != null) {
+            newest = insert(database.productDao(), ProductTransform
+                    .createListFromSyncQuery(data.products()), newest);
         }
         preferences.edit().putInt(PREF_SINCE, newest).commit();
     }
