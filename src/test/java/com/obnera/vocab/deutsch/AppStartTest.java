@@ -1,7 +1,6 @@
 package com.obnera.vocab.deutsch;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.FileOutputStream;
 import java.util.concurrent.Executors;
 
 /**
@@ -72,12 +68,7 @@ public class AppStartTest {
 
         View root = main.getWindow().getDecorView();
         System.out.println("Screen: " + main.getTitle() + " | " + texts(root).trim());
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(),
-                Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        UiTestSupport.screenshot(main, "target/screen.png");
     }
 
     private static String texts(View view) {

@@ -1,7 +1,7 @@
 package com.obnera.vocab.deutsch.ui.leitner;
 
-import static com.obnera.vocab.deutsch.ui.leitner.LeitnerFragmentTest.background;
-import static com.obnera.vocab.deutsch.ui.leitner.LeitnerFragmentTest.idle;
+import static com.obnera.vocab.deutsch.UiTestSupport.background;
+import static com.obnera.vocab.deutsch.UiTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;

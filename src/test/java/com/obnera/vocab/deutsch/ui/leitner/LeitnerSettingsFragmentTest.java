@@ -1,8 +1,9 @@
 package com.obnera.vocab.deutsch.ui.leitner;
 
-import static com.obnera.vocab.deutsch.ui.leitner.LeitnerFragmentTest.await;
-import static com.obnera.vocab.deutsch.ui.leitner.LeitnerFragmentTest.background;
-import static com.obnera.vocab.deutsch.ui.leitner.LeitnerFragmentTest.idle;
+import static com.obnera.vocab.deutsch.UiTestSupport.await;
+import static com.obnera.vocab.deutsch.UiTestSupport.screenshot;
+import static com.obnera.vocab.deutsch.UiTestSupport.background;
+import static com.obnera.vocab.deutsch.UiTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,10 +13,8 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -123,7 +122,7 @@ public class LeitnerSettingsFragmentTest {
         at.setTimeInMillis(alarm.triggerAtTime);
         assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
         assertEquals(5, at.get(Calendar.MINUTE));
-        LeitnerFragmentTest.screenshot(fragment.getActivity(), "target/leitner-settings.png");
+        screenshot(fragment.getActivity(), "target/leitner-settings.png");
     }
 
     @Test

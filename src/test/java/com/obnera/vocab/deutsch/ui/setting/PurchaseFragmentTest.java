@@ -1,12 +1,12 @@
 package com.obnera.vocab.deutsch.ui.setting;
 
+import static com.obnera.vocab.deutsch.UiTestSupport.idle;
+import static com.obnera.vocab.deutsch.UiTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,10 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 /**
  * The purchase screen as the widget's navigate=purchase extra opens it in MainActivity.
@@ -80,22 +78,6 @@ public class PurchaseFragmentTest {
         product.setLang(lang);
         product.setSections(Arrays.asList(sections));
         return product;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        assertFalse("condition not reached in time", true);
     }
 
     static String texts(View view) {

@@ -1,5 +1,6 @@
 package com.obnera.vocab.deutsch.ui.testmaker;
 
+import static com.obnera.vocab.deutsch.UiTestSupport.background;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,8 +47,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * The test maker as the subcategory dialog opens it, in MainActivity's container, on the sample
@@ -292,15 +291,6 @@ public class TestMakerFragmentTest {
                     .findByTranslationIds(Collections.singletonList(translationId)).blockingFirst().size());
         } catch (Exception e) {
             throw new AssertionError(e);
-        }
-    }
-
-    private static <T> T background(Callable<T> work) throws Exception {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        try {
-            return executor.submit(work).get();
-        } finally {
-            executor.shutdown();
         }
     }
 

@@ -1,7 +1,8 @@
 package com.obnera.vocab.deutsch.ui.leitner.widget;
 
+import static com.obnera.vocab.deutsch.UiTestSupport.background;
+import static com.obnera.vocab.deutsch.UiTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
@@ -9,7 +10,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,10 +30,6 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 /**
  * The Leitner home-screen widget, driven by the broadcasts its buttons send.
@@ -115,26 +111,5 @@ public class LeitnerWidgetTest {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-    }
-
-    private static <T> T background(Callable<T> work) throws Exception {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        try {
-            return executor.submit(work).get();
-        } finally {
-            executor.shutdown();
-        }
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        assertFalse("condition not reached in time ", true);
     }
 }
