@@ -124,13 +124,15 @@ public final class FragmentBuilder {
                         fragment -> (FragmentBuilder_ProvideHomeFragment.HomeFragmentSubcomponent)
                                 HomeFragment_MembersInjector.create(core.preferences,
                                         core.userPreferences, core.appId, core.userDatabase,
-                                        core.lang, core.vocabSettingRepository, core.courseRepository)::injectMembers);
+                                        core.lang, core.vocabSettingRepository, core.courseRepository,
+                                        core.leitnerManager)::injectMembers);
         factories.put(VocabHomeFragment.class, () ->
                 (FragmentBuilder_ProvideVocabFragment.VocabHomeFragmentSubcomponent.Factory)
                         fragment -> (FragmentBuilder_ProvideVocabFragment.VocabHomeFragmentSubcomponent)
                                 VocabHomeFragment_MembersInjector.create(core.preferences,
                                         core.userPreferences, core.appId, core.userDatabase,
-                                        core.lang, () -> ViewModelModule.provideViewModelFactory(core))::injectMembers);
+                                        core.lang, () -> ViewModelModule.provideViewModelFactory(core),
+                                        core.leitnerManager)::injectMembers);
         factories.put(SubCategoryListFragment.class, () ->
                 (FragmentBuilder_ProvideSubCategoryListFragment.SubCategoryListFragmentSubcomponent.Factory)
                         fragment -> (FragmentBuilder_ProvideSubCategoryListFragment.SubCategoryListFragmentSubcomponent)

@@ -16,7 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 
-import com.obnera.data.user.room.BoxNumberCount;
 import com.obnera.data.vocab.CourseRepository;
 import com.obnera.data.vocab.VocabSettingRepository;
 import com.obnera.data.vocab.model.Level;
@@ -27,6 +26,7 @@ import com.obnera.vocab.deutsch.databinding.HomeFragmentBinding;
 import com.obnera.vocab.deutsch.ui.BaseFragment;
 import com.obnera.vocab.deutsch.ui.favorite.FavoriteListFragment;
 import com.obnera.vocab.deutsch.ui.leitner.LeitnerFragment;
+import com.obnera.vocab.deutsch.ui.leitner.LeitnerManager;
 import com.obnera.vocab.deutsch.ui.listening.LevelFragment;
 import com.obnera.vocab.deutsch.ui.setting.PurchaseFragment;
 
@@ -53,6 +53,8 @@ public class HomeFragment extends BaseFragment implements ServiceConnection {
     static final List<String> LANGUAGES =
             Arrays.asList(AppLang.GERMAN, AppLang.FRENCH, AppLang.SPANISH, AppLang.TURKISH);
 
+    @Inject
+    public LeitnerManager leitnerManager;
     @Inject
     public VocabSettingRepository vocabSettingRepository;
     @Inject
@@ -174,19 +176,11 @@ public class HomeFragment extends BaseFragment implements ServiceConnection {
     }
 
     private void loadCardsCount() {
-        disposables.add(database.leitnerStateDao().getBoxNumberCounts(lang.getValue())
-                .map(counts -> {
-                    int total = 0;
-                    for (BoxNumberCount count : counts) {
-                        total += count.count;
-                    }
-                    return total;
-                })
-                .subscribeOn(Schedulers.io())
+        disposables.add(leitnerManager.getOveralStatistics()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(total -> {
+                .subscribe(statistics -> {
                     if (bindings != null) {
-                        bindings.setCardsCount(total);
+                        bindings.setCardsCount(statistics.total);
                     }
                 }, error -> { }));
     }

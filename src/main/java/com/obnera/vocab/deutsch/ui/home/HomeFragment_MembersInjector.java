@@ -3,6 +3,7 @@ package com.obnera.vocab.deutsch.ui.home;
 import android.content.SharedPreferences;
 
 import com.obnera.data.user.room.UserDatabaseInterface;
+import com.obnera.vocab.deutsch.ui.leitner.LeitnerManager;
 import com.obnera.data.vocab.CourseRepository;
 import com.obnera.data.vocab.VocabSettingRepository;
 import com.obnera.util.AppId;
@@ -31,11 +32,14 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
 
   private final Provider<CourseRepository> courseRepositoryProvider;
 
+  private final Provider<LeitnerManager> leitnerManagerProvider;
+
   public HomeFragment_MembersInjector(Provider<SharedPreferences> preferencesProvider,
       Provider<SharedPreferences> userPreferencesProvider, Provider<AppId> appIdProvider,
       Provider<UserDatabaseInterface> databaseProvider, Provider<AppLang> langProvider,
       Provider<VocabSettingRepository> vocabSettingRepositoryProvider,
-      Provider<CourseRepository> courseRepositoryProvider) {
+      Provider<CourseRepository> courseRepositoryProvider,
+      Provider<LeitnerManager> leitnerManagerProvider) {
     this.preferencesProvider = preferencesProvider;
     this.userPreferencesProvider = userPreferencesProvider;
     this.appIdProvider = appIdProvider;
@@ -43,6 +47,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     this.langProvider = langProvider;
     this.vocabSettingRepositoryProvider = vocabSettingRepositoryProvider;
     this.courseRepositoryProvider = courseRepositoryProvider;
+    this.leitnerManagerProvider = leitnerManagerProvider;
   }
 
   public static MembersInjector<HomeFragment> create(
@@ -50,8 +55,9 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
       Provider<SharedPreferences> userPreferencesProvider, Provider<AppId> appIdProvider,
       Provider<UserDatabaseInterface> databaseProvider, Provider<AppLang> langProvider,
       Provider<VocabSettingRepository> vocabSettingRepositoryProvider,
-      Provider<CourseRepository> courseRepositoryProvider) {
-    return new HomeFragment_MembersInjector(preferencesProvider, userPreferencesProvider, appIdProvider, databaseProvider, langProvider, vocabSettingRepositoryProvider, courseRepositoryProvider);
+      Provider<CourseRepository> courseRepositoryProvider,
+      Provider<LeitnerManager> leitnerManagerProvider) {
+    return new HomeFragment_MembersInjector(preferencesProvider, userPreferencesProvider, appIdProvider, databaseProvider, langProvider, vocabSettingRepositoryProvider, courseRepositoryProvider, leitnerManagerProvider);
   }
 
   @Override
@@ -63,6 +69,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     BaseFragment_MembersInjector.injectLang(instance, langProvider.get());
     injectVocabSettingRepository(instance, vocabSettingRepositoryProvider.get());
     injectCourseRepository(instance, courseRepositoryProvider.get());
+    injectLeitnerManager(instance, leitnerManagerProvider.get());
   }
 
   public static void injectVocabSettingRepository(HomeFragment instance,
@@ -73,5 +80,9 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
   public static void injectCourseRepository(HomeFragment instance,
       CourseRepository courseRepository) {
     instance.courseRepository = courseRepository;
+  }
+
+  public static void injectLeitnerManager(HomeFragment instance, LeitnerManager leitnerManager) {
+    instance.leitnerManager = leitnerManager;
   }
 }

@@ -13,18 +13,17 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obnera.data.user.room.BoxNumberCount;
 import com.obnera.data.vocab.model.Category;
 import com.obnera.vocab.deutsch.R;
 import com.obnera.vocab.deutsch.databinding.VocabFragmentBinding;
 import com.obnera.vocab.deutsch.ui.BaseFragment;
 import com.obnera.vocab.deutsch.ui.favorite.FavoriteListFragment;
 import com.obnera.vocab.deutsch.ui.leitner.LeitnerFragment;
+import com.obnera.vocab.deutsch.ui.leitner.LeitnerManager;
 import com.obnera.vocab.deutsch.ui.subcategory.SubCategoryListFragment;
 import com.obnera.vocab.deutsch.ui.views.SimpleDividerItemDecoration;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +35,8 @@ import javax.inject.Inject;
  * Leitner box's card count; a category opens its subcategory list.
  */
 public class VocabHomeFragment extends BaseFragment {
+    @Inject
+    public LeitnerManager leitnerManager;
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
 
@@ -70,19 +71,11 @@ public class VocabHomeFragment extends BaseFragment {
         viewModel.releaseObservers(getViewLifecycleOwner());
         bindings.setItem(viewModel);
         viewModel.getCategories().observe(getViewLifecycleOwner(), adapter::replace);
-        disposables.add(database.leitnerStateDao().getBoxNumberCounts(lang.getValue())
-                .map(counts -> {
-                    int total = 0;
-                    for (BoxNumberCount count : counts) {
-                        total += count.count;
-                    }
-                    return total;
-                })
-                .subscribeOn(Schedulers.io())
+        disposables.add(leitnerManager.getOveralStatistics()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(total -> {
+                .subscribe(statistics -> {
                     if (bindings != null) {
-                        bindings.setCardsCount(total);
+                        bindings.setCardsCount(statistics.total);
                     }
                 }, error -> { }));
     }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.obnera.data.user.room.UserDatabaseInterface;
+import com.obnera.vocab.deutsch.ui.leitner.LeitnerManager;
 import com.obnera.util.AppId;
 import com.obnera.util.AppLang;
 import com.obnera.vocab.deutsch.ui.BaseFragment_MembersInjector;
@@ -29,24 +30,29 @@ public final class VocabHomeFragment_MembersInjector implements MembersInjector<
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  private final Provider<LeitnerManager> leitnerManagerProvider;
+
   public VocabHomeFragment_MembersInjector(Provider<SharedPreferences> preferencesProvider,
       Provider<SharedPreferences> userPreferencesProvider, Provider<AppId> appIdProvider,
       Provider<UserDatabaseInterface> databaseProvider, Provider<AppLang> langProvider,
-      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<LeitnerManager> leitnerManagerProvider) {
     this.preferencesProvider = preferencesProvider;
     this.userPreferencesProvider = userPreferencesProvider;
     this.appIdProvider = appIdProvider;
     this.databaseProvider = databaseProvider;
     this.langProvider = langProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.leitnerManagerProvider = leitnerManagerProvider;
   }
 
   public static MembersInjector<VocabHomeFragment> create(
       Provider<SharedPreferences> preferencesProvider,
       Provider<SharedPreferences> userPreferencesProvider, Provider<AppId> appIdProvider,
       Provider<UserDatabaseInterface> databaseProvider, Provider<AppLang> langProvider,
-      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    return new VocabHomeFragment_MembersInjector(preferencesProvider, userPreferencesProvider, appIdProvider, databaseProvider, langProvider, viewModelFactoryProvider);
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<LeitnerManager> leitnerManagerProvider) {
+    return new VocabHomeFragment_MembersInjector(preferencesProvider, userPreferencesProvider, appIdProvider, databaseProvider, langProvider, viewModelFactoryProvider, leitnerManagerProvider);
   }
 
   @Override
@@ -57,10 +63,15 @@ public final class VocabHomeFragment_MembersInjector implements MembersInjector<
     BaseFragment_MembersInjector.injectDatabase(instance, databaseProvider.get());
     BaseFragment_MembersInjector.injectLang(instance, langProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectLeitnerManager(instance, leitnerManagerProvider.get());
   }
 
   public static void injectViewModelFactory(VocabHomeFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectLeitnerManager(VocabHomeFragment instance, LeitnerManager leitnerManager) {
+    instance.leitnerManager = leitnerManager;
   }
 }
