@@ -222,8 +222,8 @@ public class SubCategoryDialog extends BaseDialogFragment {
             if (subCategoryScore == null) {
                 return;
             }
-            bindings.setIsReviewCompleted(subCategoryScore.isReviewRead());
-            bindings.setIsFlashCardCompleted(subCategoryScore.isFlashCardRead());
+            bindings.setIsReviewCompleted(Boolean.TRUE.equals(subCategoryScore.isReviewRead()));
+            bindings.setIsFlashCardCompleted(Boolean.TRUE.equals(subCategoryScore.isFlashCardRead()));
             // A score of 75 shows as "75%".
             bindings.setTestScore(String.valueOf(subCategoryScore.getScore()) + "%");
             bindings.setTestScoreLetter(TestUtil.getTestScoreLetter(subCategoryScore.getScore()));

@@ -140,6 +140,13 @@ public class SubCategoryDialogTest {
         }
         assertEquals(activity.getString(R.string.flash_card_done), front.getText().toString());
         await(() -> flashCardsDone());
+
+        // Opened again, the dialog marks the flash cards done, the review not, and no test score.
+        SubCategoryDialog again = open(true);
+        await(() -> again.bindings.getSubCategoryScore() != null
+                && Boolean.TRUE.equals(again.bindings.getSubCategoryScore().isFlashCardRead()));
+        assertFalse(again.bindings.getSubCategoryScore().isReviewRead());
+        assertEquals("", again.bindings.getTestScoreLetter());
     }
 
     @Test
