@@ -10,6 +10,7 @@ import com.obnera.vocab.deutsch.R;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -274,7 +275,7 @@ public class LeitnerStorage {
     /**
      * Takes today's cards again from the boxes (after cards were added, removed or synced, or
      * the limit changed): the cards answered today stay first, then the cards due, up to the
-     * daily limit.
+     * daily limit. The boxes are read on io, so the main thread may call it too (after a sync).
      */
     public void recalculate() {
         List<Integer> answered = new ArrayList<>(
@@ -284,6 +285,7 @@ public class LeitnerStorage {
         if (free > 0) {
             List<LeitnerState> due = userDatabase.leitnerStateDao()
                     .getTodayLeitnerCards(currentState.day, getEffectiveDailyLimit(), lang)
+                    .subscribeOn(Schedulers.io())
                     .blockingGet(new ArrayList<>());
             for (LeitnerState state : due) {
                 if (free == 0) {

@@ -10,19 +10,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.obnera.api.SyncApolloClient;
+import com.obnera.api.SynchronizationService;
+import com.obnera.api.auth.AuthApi;
 import com.obnera.dagger.CoreComponent;
 import com.obnera.data.user.LeitnerStorage;
 import com.obnera.data.user.room.model.LeitnerState;
 import com.obnera.market.BaseMarket;
+import com.obnera.stubserver.AuthServer;
+import com.obnera.stubserver.SyncServer;
 import com.obnera.vocab.deutsch.VocabApplication;
 import com.obnera.vocab.deutsch.ui.MainActivity;
 import com.obnera.vocab.deutsch.ui.setting.PurchaseFragment;
@@ -138,16 +145,7 @@ public class LeitnerSettingsFragmentTest {
 
     @Test
     public void resetEmptiesTheBoxes() throws Exception {
-        LeitnerState state = new LeitnerState();
-        state.setTranslationId(1001);
-        state.setCardId("c-hund");
-        state.setLang("de");
-        state.setBoxNumber(2);
-        state.setPlannedDay((int) LeitnerStorage.today(new Date()));
-        background(() -> {
-            core.userDatabase.get().leitnerStateDao().insertAll(Collections.singletonList(state));
-            return null;
-        });
+        addCardDueToday();
         LeitnerSettingsFragment fragment = open(false);
         await(() -> fragment.binding.getTotalLeitnerCards() == 1);
 
@@ -161,5 +159,49 @@ public class LeitnerSettingsFragmentTest {
         assertEquals(0, (int) background(() -> core.userDatabase.get().leitnerStateDao()
                 .getBoxNumberCounts("de").blockingGet().size()));
         assertEquals(0, fragment.binding.getTotalLeitnerCards());
+    }
+
+    @Test
+    public void syncTakesTodaysCardsAgainFromTheSyncedBoxes() throws Exception {
+        AuthServer auth = AuthServer.start();
+        SyncServer sync = SyncServer.start(auth);
+        try {
+            PreferenceManager.getDefaultSharedPreferences(app).edit()
+                    .putString(AuthApi.PREF_SERVER_URL, auth.getUrl())
+                    .putString(SyncApolloClient.PREF_SERVER_URL, sync.getUrl())
+                    .commit();
+            shadowOf(app).setComponentNameAndServiceForBindService(
+                    new ComponentName(app, SynchronizationService.class),
+                    Robolectric.buildService(SynchronizationService.class).create().get()
+                            .onBind(null));
+            AuthApi api = core.authApi.get();
+            api.requestSms("9123456789").blockingGet();
+            int code = Integer.parseInt(auth.lastSms("9123456789").replaceAll("[^0-9]", ""));
+            core.sessionManager.get().store(api.verifySms("9123456789", code).blockingGet());
+            LeitnerSettingsFragment fragment = open(false);
+            addCardDueToday();
+
+            fragment.binding.syncItem.performClick();
+            await(() -> core.userPreferences.get().getString("leitner_daily_state_de", "")
+                    .contains("1001"));
+            assertEquals(Collections.singletonList(1001),
+                    storage(false).getCurrentState().translationIds);
+        } finally {
+            sync.stop();
+            auth.stop();
+        }
+    }
+
+    private void addCardDueToday() throws Exception {
+        LeitnerState state = new LeitnerState();
+        state.setTranslationId(1001);
+        state.setCardId("c-hund");
+        state.setLang("de");
+        state.setBoxNumber(2);
+        state.setPlannedDay((int) LeitnerStorage.today(new Date()));
+        background(() -> {
+            core.userDatabase.get().leitnerStateDao().insertAll(Collections.singletonList(state));
+            return null;
+        });
     }
 }
