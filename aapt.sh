@@ -4,7 +4,7 @@
 set -e
 cd "$(dirname "$0")"
 mkdir -p target/generated-sources/r target/test-classes/com/android/tools target/classes
-res=(); pk=(com.obnera)
+res=(); pk=(com.obnera androidx.percentlayout)
 for f in target/aar-files/*.aar; do
   d=target/aars/$(basename "$f" .aar)
   if [ ! -d "$d" ]; then mkdir -p "$d"; unzip -q -o "$f" -d "$d"; fi

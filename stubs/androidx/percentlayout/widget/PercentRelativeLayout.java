@@ -1,15 +1,19 @@
 package androidx.percentlayout.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.percentlayout.R;
+
 /**
  * Stand-in for androidx.percentlayout's PercentRelativeLayout (percentlayout is not served by
  * Maven Central): a RelativeLayout whose children may take a fraction of its width or height
- * (set from code, through their PercentLayoutInfo) before they are measured.
+ * (app:layout_widthPercent, or set from code through their PercentLayoutInfo) before they are
+ * measured.
  */
 public class PercentRelativeLayout extends RelativeLayout {
     public PercentRelativeLayout(Context context) {
@@ -77,6 +81,10 @@ public class PercentRelativeLayout extends RelativeLayout {
 
         public LayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PercentLayout_Layout);
+            info.widthPercent = a.getFraction(
+                    R.styleable.PercentLayout_Layout_layout_widthPercent, 1, 1, -1f);
+            a.recycle();
         }
 
         public LayoutParams(int width, int height) {

@@ -5,6 +5,7 @@ import static com.obnera.vocab.deutsch.UiTestSupport.idle;
 import static com.obnera.vocab.deutsch.UiTestSupport.background;
 import static com.obnera.vocab.deutsch.UiTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -73,6 +74,11 @@ public class LeitnerFragmentTest {
         assertEquals("0", text(fragment.binding.box4.getRoot(), 1));
         front.performClick();
         idle();
+        // The back counts the same card as the front; its four answers lie side by side.
+        assertEquals("1/2", ((TextView) fragment.binding.wordPager
+                .findViewById(R.id.leitner_back_stats)).getText().toString());
+        assertSideBySide(fragment, R.id.leitner_button1, R.id.leitner_button2,
+                R.id.leitner_button3, R.id.leitner_button4);
 
         // "Knew it" moves the card up one box, due again in 8 days.
         answer(fragment, R.id.button_knew);
@@ -95,6 +101,27 @@ public class LeitnerFragmentTest {
         assertEquals(today + 1, (long) find(1001).getPlannedDay());
         assertEquals("1", text(fragment.binding.box1.getRoot(), 1));
         screenshot(fragment.getActivity(), "target/leitner.png");
+
+        // The reverse pass answers with two buttons, side by side.
+        fragment.binding.reverseLeitnerButton.performClick();
+        await(() -> fragment.binding.wordPager.findViewById(R.id.leitner_front) != null
+                && fragment.binding.wordPager.findViewById(R.id.leitner_front).isShown());
+        fragment.binding.wordPager.findViewById(R.id.leitner_front).performClick();
+        idle();
+        assertSideBySide(fragment, R.id.leitner_button2, R.id.leitner_button4);
+    }
+
+    /** The answers with these ids are shown, each as wide, and none lies over another. */
+    private static void assertSideBySide(LeitnerFragment fragment, int... ids) {
+        View row = (View) fragment.binding.wordPager.findViewById(ids[0]).getParent();
+        java.util.Set<Integer> slots = new java.util.HashSet<>();
+        for (int id : ids) {
+            View button = fragment.binding.wordPager.findViewById(id);
+            assertTrue(button.isShown());
+            assertEquals(row.getWidth() / ids.length, button.getWidth(), 1);
+            slots.add(Math.round(button.getLeft() * ids.length / (float) row.getWidth()));
+        }
+        assertEquals(ids.length, slots.size());
     }
 
     private LeitnerFragment open() throws Exception {
