@@ -291,7 +291,7 @@ public class LeitnerFragment extends BaseFragment {
             back.setCurrentCard(card);
             back.setIsReverseEnabled(reverse);
             back.setIsDictionaryEnabled(true);
-            back.setSeen(viewed);
+            back.setSeen(Math.min(viewed + 1, total));
             back.setTotal(total);
             back.setRead(() -> read(card));
             back.setGoToDictionary(() -> navigate(DictionaryFragment.newInstance(
