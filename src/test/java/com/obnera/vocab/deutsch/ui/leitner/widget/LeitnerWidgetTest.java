@@ -5,8 +5,10 @@ import static com.obnera.vocab.deutsch.UiTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.job.JobScheduler;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -82,6 +84,28 @@ public class LeitnerWidgetTest {
         widgets.getViewFor(WIDGET_ID).findViewById(R.id.learned_button).performClick();
         await(() -> box(1001) == 3);
         assertEquals(today + 4, (long) find(1001).getPlannedDay());
+    }
+
+    @Test
+    public void refreshOfADayDoneEndsOnTheBuyLayerWithoutLoading() throws Exception {
+        // The day's only card was answered before the app's process started.
+        core.userPreferences.get().edit()
+                .putString("leitner_daily_state_de", today + ";1;1001").commit();
+        new LeitnerWidget().onReceive(app, new Intent(app, LeitnerWidget.class)
+                .setAction(LeitnerWidget.ACTION_APP_UPDATE_WIDGET));
+        await(() -> visibility(R.id.widget_leitner_final_buy) == View.VISIBLE
+                && visibility(R.id.widget_leitner_loading) != View.VISIBLE);
+    }
+
+    @Test
+    public void enablingTheWidgetSchedulesItsPeriodicUpdate() throws Exception {
+        new LeitnerWidget().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED));
+        JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        await(() -> jobs.getAllPendingJobs().size() == 1);
+    }
+
+    private int visibility(int id) {
+        return widgets.getViewFor(WIDGET_ID).findViewById(id).getVisibility();
     }
 
     private String text(int id) {
