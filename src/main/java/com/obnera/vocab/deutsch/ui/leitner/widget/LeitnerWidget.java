@@ -237,6 +237,7 @@ public class LeitnerWidget extends AppWidgetProvider {
      */
     private void showFinalState(RemoteViews remoteViews, final Context context) {
         final ComponentName componentName = new ComponentName(context, LeitnerWidget.class);
+        remoteViews.setViewVisibility(R.id.widget_leitner_loading, View.INVISIBLE);
         remoteViews.setViewVisibility(R.id.left_arrow, View.VISIBLE);
         remoteViews.setViewVisibility(R.id.right_arrow, View.VISIBLE);
         AppWidgetManager.getInstance(context).updateAppWidget(componentName, remoteViews);
