@@ -21,6 +21,7 @@ public class Rx2Timer {
     private final Consumer<Throwable> onError;
     private final Action onComplete;
     private Disposable disposable;
+    private boolean paused;
 
     private Rx2Timer(Builder builder) {
         take = builder.take;
@@ -37,6 +38,7 @@ public class Rx2Timer {
 
     public void start() {
         stop();
+        paused = false;
         // Each tick waits its own period after the one before, on the main thread's clock.
         disposable = Observable.rangeLong(0, take + 1)
                 .concatMap(tick -> Observable.just(tick).delay(tick == 0 ? 0 : period, unit,
@@ -58,14 +60,15 @@ public class Rx2Timer {
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
+            paused = true;
         }
     }
 
     /**
-     * @return true while the countdown is not running (not started yet, stopped or done)
+     * @return true once stop() has ended a running countdown, until it is started again
      */
     public boolean isPause() {
-        return disposable == null;
+        return paused;
     }
 
     public static class Builder {

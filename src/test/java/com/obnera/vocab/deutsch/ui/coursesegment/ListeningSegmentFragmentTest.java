@@ -40,6 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -112,6 +114,31 @@ public class ListeningSegmentFragmentTest {
         assertFalse(bindings.getTimerEnabled());
         // The next course starts by itself.
         await(() -> texts(player(fragment)).contains(fragment.getString(R.string.pause)));
+    }
+
+    @Test
+    public void courseOpenedWhileTheServiceHoldsAnotherLoadsOnceAndHighlightsItsFirstSentence()
+            throws Exception {
+        ListeningSegmentFragment fragment = openFirstCourse();
+        play(fragment);
+        List<String> loaded = new ArrayList<>();
+        fragment.viewModel.getCourse().observeForever(course -> loaded.add(course.getId()));
+        loaded.clear();
+
+        // The drawer's second course, while the service still holds the first.
+        ViewGroup drawerCourses = fragment.bindings.getRoot().findViewById(R.id.drawerCourses);
+        drawerCourses.getChildAt(1).performClick();
+        await(() -> "course-fruehstueck".equals(fragment.getCourseId()) && player(fragment) != null
+                && player(fragment).findViewById(R.id.playPause).isEnabled());
+        player(fragment).findViewById(R.id.playPause).performClick();
+        await(() -> texts(player(fragment)).contains(fragment.getString(R.string.pause)));
+        // Whatever the new course's player set off has loaded by now; the clock is still at 0 ms.
+        Thread.sleep(300);
+        idle();
+
+        assertEquals(Collections.singletonList("course-fruehstueck"), loaded);
+        assertEquals("tb-fruehstueck-0", fragment.adapter.getList().get(0).getBlock().getId());
+        assertEquals(0, playing(fragment));
     }
 
     @Test
