@@ -99,6 +99,15 @@ public final class SyncServer {
         return new ArrayList<>(stored.values());
     }
 
+    /**
+     * Stores a row of a kind for a user as the server's own (such as a payment, which the app
+     * only pulls), the way a pushed row is stored; returns it as stored.
+     */
+    public synchronized JSONObject put(String userId, String kind, JSONObject row)
+            throws JSONException {
+        return store(userId, kind, row, System.currentTimeMillis() / 1000);
+    }
+
     private Map<String, JSONObject> kindOf(String userId, String kind) {
         return rows.computeIfAbsent(userId, u -> new HashMap<>())
                 .computeIfAbsent(kind, k -> new LinkedHashMap<>());

@@ -14,8 +14,10 @@ import com.apollographql.apollo.api.Input;
 import com.obnera.api.auth.SessionManager;
 import com.obnera.api.transforms.CustomSubCategoryTransform;
 import com.obnera.api.transforms.LeitnerStateTransform;
+import com.obnera.api.transforms.PaymentTransform;
 import com.obnera.api.transforms.ProductTransform;
 import com.obnera.api.transforms.PurchaseTransform;
+import com.obnera.api.transforms.SettingTransform;
 import com.obnera.api.transforms.SubCategoryScoreTransform;
 import com.obnera.api.transforms.TranslationLearningStateTransform;
 import com.obnera.api.transforms.UserStatsTransform;
@@ -23,6 +25,7 @@ import com.obnera.api.type.CustomSubcategoryInput;
 import com.obnera.api.type.LeitnerStateInput;
 import com.obnera.api.type.SubcategoryScoreInput;
 import com.obnera.api.type.TranslationLearningStateInput;
+import com.obnera.api.type.UserSettingInput;
 import com.obnera.api.type.UserStatInput;
 import com.obnera.data.user.room.BasePullDao;
 import com.obnera.data.user.room.DateConverter;
@@ -31,6 +34,7 @@ import com.obnera.data.user.room.SyncPullableEntity;
 import com.obnera.data.user.room.UserDatabaseInterface;
 import com.obnera.data.user.room.model.CustomSubCategory;
 import com.obnera.data.user.room.model.LeitnerState;
+import com.obnera.data.user.room.model.Setting;
 import com.obnera.data.user.room.model.SubCategoryScore;
 import com.obnera.data.user.room.model.TranslationLearningState;
 import com.obnera.data.user.room.model.UserStats;
@@ -126,6 +130,14 @@ public class SynchronizationService extends Service {
                     .is_deleted(row.getIsDeleted())
                     .build());
         }
+        List<UserSettingInput> userSettings = new ArrayList<>();
+        for (Setting row : database.settingDao().getDirtyRecords().blockingGet()) {
+            userSettings.add(UserSettingInput.builder()
+                    .key(row.getKey())
+                    .value(row.getValue())
+                    .is_deleted(row.getIsDeleted())
+                    .build());
+        }
         List<SubcategoryScoreInput> subcategoryScores = new ArrayList<>();
         for (SubCategoryScore row : database.subCategoryScoreDao().getDirtyRecords().blockingGet()) {
             subcategoryScores.add(SubcategoryScoreInput.builder()
@@ -155,14 +167,14 @@ public class SynchronizationService extends Service {
                     .is_deleted(row.getIsDeleted())
                     .build());
         }
-        if (customSubcategories.isEmpty() && leitnerStates.isEmpty()
+        if (customSubcategories.isEmpty() && leitnerStates.isEmpty() && userSettings.isEmpty()
                 && subcategoryScores.isEmpty() && learningStates.isEmpty()
                 && userStats.isEmpty()) {
             return;
         }
         SyncMutation.Data data = await(apolloClient.mutate(new SyncMutation(
                 Input.fromNullable(customSubcategories), Input.fromNullable(leitnerStates),
-                Input.absent(), Input.fromNullable(subcategoryScores),
+                Input.fromNullable(userSettings), Input.fromNullable(subcategoryScores),
                 Input.fromNullable(learningStates), Input.fromNullable(userStats))));
         // The server's copies carry its timestamps and are clean, so they are no longer pushed.
         if (data.storeCustomSubcategories() != null) {
@@ -172,6 +184,10 @@ public class SynchronizationService extends Service {
         if (data.storeLeitnerStates() != null) {
             database.leitnerStateDao().updateAll(LeitnerStateTransform
                     .createListFromSyncMutation(data.storeLeitnerStates()));
+        }
+        if (data.storeUserSettings() != null) {
+            database.settingDao().updateAll(SettingTransform
+                    .createListFromSyncMutation(data.storeUserSettings()));
         }
         if (data.storeSubcategoryScores() != null) {
             database.subCategoryScoreDao().updateAll(SubCategoryScoreTransform
@@ -200,6 +216,10 @@ public class SynchronizationService extends Service {
             newest = insert(database.leitnerStateDao(), LeitnerStateTransform
                     .createListFromSyncQuery(data.leitnerStates()), newest);
         }
+        if (data.userSettings() != null) {
+            newest = insert(database.settingDao(), SettingTransform
+                    .createListFromSyncQuery(data.userSettings(), this), newest);
+        }
         if (data.subcategoryScores() != null) {
             newest = insert(database.subCategoryScoreDao(), SubCategoryScoreTransform
                     .createListFromSyncQuery(data.subcategoryScores()), newest);
@@ -215,6 +235,10 @@ public class SynchronizationService extends Service {
         if (data.purchases() != null) {
             newest = insert(database.purchaseDao(), PurchaseTransform
                     .createListFromSyncQuery(data.purchases()), newest);
+        }
+        if (data.payments() != null) {
+            newest = insert(database.paymentDao(), PaymentTransform
+                    .createListFromSyncQuery(data.payments()), newest);
         }
         if (data.products() != null) {
             newest = insert(database.productDao(), ProductTransform

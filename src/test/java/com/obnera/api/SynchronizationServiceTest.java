@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
@@ -22,8 +23,10 @@ import com.obnera.data.user.room.model.LeitnerState;
 import com.obnera.data.user.room.model.SubCategoryScore;
 import com.obnera.stubserver.AuthServer;
 import com.obnera.stubserver.SyncServer;
+import com.obnera.util.AppLang;
 import com.obnera.vocab.deutsch.VocabApplication;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -85,12 +88,17 @@ public class SynchronizationServiceTest {
             score.setScore(80);
             score.setDirty(true);
             db.subCategoryScoreDao().insert(score);
+            db.settingDao().setByLang("wordcard_id_migrated", "true", new AppLang(AppLang.GERMAN));
             return null;
         });
+        sync.put(first.sessionManager.get().getUserId(), "payments", new JSONObject()
+                .put("id", "pay-1").put("amount", 49000).put("status", "paid")
+                .put("product", new JSONObject().put("id", "full-de")));
 
         sync(first);
         assertEquals(0, (int) onDisk(() -> db.leitnerStateDao().getDirtyRecords().blockingGet().size()));
         assertEquals(1, sync.rowsOf(first.sessionManager.get().getUserId(), "leitnerStates").size());
+        assertEquals(0, (int) onDisk(() -> db.settingDao().getDirtyRecords().blockingGet().size()));
 
         CoreComponent second = install();
         signIn(second);
@@ -111,6 +119,15 @@ public class SynchronizationServiceTest {
         assertEquals(Arrays.asList("card-42", "card-7"), favourites.getWordCards());
         assertEquals(80, (int) onDisk(() -> db2.subCategoryScoreDao()
                 .findBySubCategoryId("sub-3").blockingGet().getScore()));
+        assertEquals("true", onDisk(() -> db2.settingDao().getByLang("wordcard_id_migrated",
+                "false", new AppLang(AppLang.GERMAN))));
+        assertEquals("1 pay-1 49000 full-de", onDisk(() -> {
+            try (Cursor payments = ((RoomDatabase) db2).query(
+                    "SELECT id, amount, product_id FROM payments", null)) {
+                return payments.moveToFirst() ? payments.getCount() + " " + payments.getString(0)
+                        + " " + payments.getInt(1) + " " + payments.getString(2) : "none";
+            }
+        }));
         assertNotNull(second.synchronizationServiceConnection.get().getLastUpdate().getValue());
     }
 

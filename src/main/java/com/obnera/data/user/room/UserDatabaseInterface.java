@@ -10,6 +10,8 @@ public interface UserDatabaseInterface {
 
     ProductDao productDao();
 
+    PaymentDao paymentDao();
+
     SubCategoryScoreDao subCategoryScoreDao();
 
     CustomSubCategoryDao customSubCategoryDao();

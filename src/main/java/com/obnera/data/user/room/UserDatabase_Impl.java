@@ -30,6 +30,8 @@ public final class UserDatabase_Impl extends UserDatabase {
 
   private volatile ProductDao _productDao;
 
+  private volatile PaymentDao _paymentDao;
+
   private volatile SubCategoryScoreDao _subCategoryScoreDao;
 
   private volatile CustomSubCategoryDao _customSubCategoryDao;
@@ -483,6 +485,7 @@ public final class UserDatabase_Impl extends UserDatabase {
     _typeConvertersMap.put(LeitnerStateDao.class, LeitnerStateDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(PurchaseDao.class, PurchaseDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(ProductDao.class, ProductDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PaymentDao.class, PaymentDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(SubCategoryScoreDao.class, SubCategoryScoreDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(CustomSubCategoryDao.class, CustomSubCategoryDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(TranslationLearningStateDao.class, TranslationLearningStateDao_Impl.getRequiredConverters());
@@ -533,6 +536,20 @@ public final class UserDatabase_Impl extends UserDatabase {
           _productDao = new ProductDao_Impl(this);
         }
         return _productDao;
+      }
+    }
+  }
+
+  @Override
+  public PaymentDao paymentDao() {
+    if (_paymentDao != null) {
+      return _paymentDao;
+    } else {
+      synchronized(this) {
+        if(_paymentDao == null) {
+          _paymentDao = new PaymentDao_Impl(this);
+        }
+        return _paymentDao;
       }
     }
   }

@@ -35,32 +35,64 @@ public class Payment extends SyncPullableEntity.Impl {
     @ColumnInfo(name = "finished_at")
     private Integer finishedAt;
 
+    public String getId() {
+        return id;
+    }
+
     public void setId(String id) {
         this.id = id;
+    }
+
+    public Integer getAmount() {
+        return amount;
     }
 
     public void setAmount(Integer amount) {
         this.amount = amount;
     }
 
+    public String getStatus() {
+        return status;
+    }
+
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    public String getRefId() {
+        return refId;
     }
 
     public void setRefId(String refId) {
         this.refId = refId;
     }
 
+    public String getProductId() {
+        return productId;
+    }
+
     public void setProductId(String productId) {
         this.productId = productId;
+    }
+
+    public String getPurchaseId() {
+        return purchaseId;
     }
 
     public void setPurchaseId(String purchaseId) {
         this.purchaseId = purchaseId;
     }
 
+    public String getGatewayUrl() {
+        return gatewayUrl;
+    }
+
     public void setGatewayUrl(String gatewayUrl) {
         this.gatewayUrl = gatewayUrl;
+    }
+
+    public Integer getFinishedAt() {
+        return finishedAt;
     }
 
     public void setFinishedAt(Integer finishedAt) {
