@@ -14,8 +14,8 @@ import com.obnera.vocab.deutsch.generated.callback.OnClickListener;
 
 /**
  * Binds one card of a product that unlocks more than one section: title, a line of text, the
- * price (struck through beside the discounted price), the purchase button and, once bought, the
- * market and token. Written by hand in the form of SmallPurchaseItemBindingImpl.
+ * price (struck through beside the discounted price), the discount's title, the purchase button
+ * and, once bought, the market and token. Written by hand in the form of SmallPurchaseItemBindingImpl.
  */
 public class MixPurchaseItemBindingImpl extends MixPurchaseItemBinding implements OnClickListener.Listener {
 
@@ -39,6 +39,8 @@ public class MixPurchaseItemBindingImpl extends MixPurchaseItemBinding implement
   // views
   @NonNull
   private final android.widget.RelativeLayout mboundView0;
+  @NonNull
+  private final androidx.appcompat.widget.AppCompatTextView mboundView10;
   // listeners
   @Nullable
   private final View.OnClickListener mCallback1;
@@ -46,7 +48,7 @@ public class MixPurchaseItemBindingImpl extends MixPurchaseItemBinding implement
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public MixPurchaseItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private MixPurchaseItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,6 +64,8 @@ public class MixPurchaseItemBindingImpl extends MixPurchaseItemBinding implement
         , (me.grantland.widget.AutofitTextView) bindings[9]
         );
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+    this.mboundView10 = (androidx.appcompat.widget.AppCompatTextView) bindings[10];
+    this.mboundView10.setTag(null);
     setRootTag(root);
     // listeners
     mCallback1 = new OnClickListener(this, 1);
@@ -334,6 +338,7 @@ public class MixPurchaseItemBindingImpl extends MixPurchaseItemBinding implement
     boolean hasPurchased = mHasPurchased;
     String price = mPrice;
     String priceDiscount = mPriceDiscount;
+    String priceDiscountAmount = mPriceDiscountAmount;
     String purchaseMarket = mPurchaseMarket;
     String purchaseToken = mPurchaseToken;
     String title = mTitle;
@@ -370,6 +375,11 @@ public class MixPurchaseItemBindingImpl extends MixPurchaseItemBinding implement
       this.priceDiscount.setVisibility(!hasPurchased && !com.google.common.base.Strings.isNullOrEmpty(priceDiscount) ? View.VISIBLE : View.GONE);
       this.market.setVisibility(purchasedVisibility);
       this.token.setVisibility(purchasedVisibility);
+    }
+    if ((dirtyFlags & 0x20840L) != 0) {
+      // The discount's title shows under the prices while the product is not bought.
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, priceDiscountAmount);
+      this.mboundView10.setVisibility(!hasPurchased && !com.google.common.base.Strings.isNullOrEmpty(priceDiscountAmount) ? View.VISIBLE : View.GONE);
     }
     if ((dirtyFlags & 0x22000L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.market, purchaseMarket);

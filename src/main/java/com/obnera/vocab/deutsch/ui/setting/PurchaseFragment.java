@@ -1,6 +1,7 @@
 package com.obnera.vocab.deutsch.ui.setting;
 
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +17,14 @@ import com.obnera.data.user.room.model.Product;
 import com.obnera.data.user.room.model.ProductSection;
 import com.obnera.api.auth.SessionManager;
 import com.obnera.market.BaseMarket;
+import com.obnera.vocab.deutsch.BR;
 import com.obnera.vocab.deutsch.R;
 import com.obnera.vocab.deutsch.databinding.MixPurchaseItemBinding;
 import com.obnera.vocab.deutsch.databinding.PurchaseFragBinding;
 import com.obnera.vocab.deutsch.databinding.SmallPurchaseItemBinding;
 import com.obnera.vocab.deutsch.ui.BaseFragment;
 import com.obnera.vocab.deutsch.ui.auth.AuthenticationActivity;
+import com.obnera.vocab.deutsch.ui.auth.SmsAuthenticationViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -73,7 +76,12 @@ public class PurchaseFragment extends BaseFragment {
         binding.setIsLoading(true);
         binding.setSignIn(this::signIn);
         binding.setSignOut(this::signOut);
-        sessionManager.hasSignedIn().observe(getViewLifecycleOwner(), binding::setHasSignedIn);
+        sessionManager.hasSignedIn().observe(getViewLifecycleOwner(), signedIn -> {
+            binding.setHasSignedIn(signedIn);
+            binding.setUserAccountMessage(getString(R.string.purchase_account, PreferenceManager
+                    .getDefaultSharedPreferences(requireContext())
+                    .getString(SmsAuthenticationViewModel.PREF_PHONE_NUMBER, "")));
+        });
         showPurchaseState();
         return binding.getRoot();
     }
@@ -146,7 +154,10 @@ public class PurchaseFragment extends BaseFragment {
                 small.setFirstLine(lines.toString());
                 small.setPrice(price);
                 small.setPriceDiscount(priceDiscount);
-                small.setPriceDiscountDesc(product.getDiscountDesc());
+                small.setPriceDiscountDesc(product.getDiscountTitle() == null
+                        ? product.getDiscountDesc() : product.getDiscountDesc() == null
+                        ? product.getDiscountTitle()
+                        : product.getDiscountTitle() + "\n" + product.getDiscountDesc());
                 small.setIsFullWidth(true);
                 small.setButtonBgColor(ContextCompat.getColor(requireContext(), R.color.green_400));
                 small.setHintColor(ContextCompat.getColor(requireContext(), R.color.text_color_secondary));
@@ -157,6 +168,22 @@ public class PurchaseFragment extends BaseFragment {
             }
             item.executePendingBindings();
             items.addView(item.getRoot());
+            // The token line shows once the purchase's token is found.
+            View token = item.getRoot().findViewById(R.id.token);
+            token.setVisibility(View.GONE);
+            if (purchased) {
+                ViewDataBinding bought = item;
+                disposables.add(database.purchaseDao().findByProductId(product.getId())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(purchase -> {
+                            if (purchase.getToken() != null) {
+                                bought.setVariable(BR.purchaseToken, purchase.getToken());
+                                bought.executePendingBindings();
+                                token.setVisibility(View.VISIBLE);
+                            }
+                        }, error -> showError(error.getMessage())));
+            }
         }
     }
 
