@@ -119,6 +119,11 @@ public class WordReviewFragment extends BaseFragment {
         bindings.setTotalPage(cardIds.size());
         ViewPager pager = bindings.wordPager;
         pager.setAdapter(new PageAdapter(getChildFragmentManager()));
+        // The remembered page is set before the listener, which would announce it a second time.
+        int lastPage = userPreferences.getInt(WordPageViewModel.lastPageKey(
+                subCategory.getCategoryId(), subCategory.getId()), 0);
+        int page = Math.max(0, Math.min(lastPage, cardIds.size() - 1));
+        pager.setCurrentItem(page, false);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -131,10 +136,6 @@ public class WordReviewFragment extends BaseFragment {
                 bindings.wordPager.post(() -> announce(position));
             }
         });
-        int lastPage = userPreferences.getInt(WordPageViewModel.lastPageKey(
-                subCategory.getCategoryId(), subCategory.getId()), 0);
-        int page = Math.max(0, Math.min(lastPage, cardIds.size() - 1));
-        pager.setCurrentItem(page, false);
         bindings.setCurrentPage(page);
         pager.post(() -> announce(page));
     }

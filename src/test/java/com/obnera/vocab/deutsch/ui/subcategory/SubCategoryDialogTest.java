@@ -35,6 +35,7 @@ import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment;
 import com.obnera.vocab.deutsch.ui.flashcard.FlashCardFragment;
 import com.obnera.vocab.deutsch.ui.word.WordReviewFragment;
 import com.obnera.vocab.deutsch.ui.word.page.WordPageFragment;
+import com.obnera.vocab.deutsch.ui.word.page.WordPageViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 
 /**
@@ -97,6 +100,24 @@ public class SubCategoryDialogTest {
         DictionaryFragment dictionary = (DictionaryFragment) activity.getContainer().getCurrentFragment();
         await(() -> dictionary.bindings.getWord() != null
                 && "Pferd".equals(dictionary.bindings.getWord().getWord()));
+    }
+
+    @Test
+    public void reviewReopensOnTheRememberedPageAndReadsItOnce() throws Exception {
+        core.userPreferences.get().edit()
+                .putInt(WordPageViewModel.lastPageKey("cat-animals", "sub-pets"), 2).commit();
+        SubCategoryDialog dialog = open(true);
+        // The speech engine is ready before the review opens, so each reading is heard.
+        activity.read("Los");
+        assertEquals(Collections.singletonList("Los"), spoken());
+        row(dialog.bindings.wordReview).performClick();
+        await(() -> activity.getContainer().getCurrentFragment() instanceof WordReviewFragment);
+        WordReviewFragment review = (WordReviewFragment) activity.getContainer().getCurrentFragment();
+        await(() -> "das Pferd".equals(shownWord(review, 2)) && spoken().contains("das Pferd"));
+        for (int i = 0; i < 20; i++) {
+            idle();
+        }
+        assertEquals(java.util.Arrays.asList("Los", "das Pferd"), spoken());
     }
 
     @Test
