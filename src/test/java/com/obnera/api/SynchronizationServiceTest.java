@@ -66,7 +66,7 @@ public class SynchronizationServiceTest {
     @Test
     public void rowsOfOneInstallArePulledByASecondInstallOfTheSameUser() throws Exception {
         CoreComponent first = install();
-        signIn(first);
+        signIn(first, auth);
         UserDatabaseInterface db = first.userDatabase.get();
         onDisk(() -> {
             LeitnerState card = new LeitnerState();
@@ -101,7 +101,7 @@ public class SynchronizationServiceTest {
         assertEquals(0, (int) onDisk(() -> db.settingDao().getDirtyRecords().blockingGet().size()));
 
         CoreComponent second = install();
-        signIn(second);
+        signIn(second, auth);
         UserDatabaseInterface db2 = second.userDatabase.get();
         assertTrue(onDisk(() -> db2.leitnerStateDao().findByBoxNumber(3, "de", 10, 0)
                 .blockingGet().isEmpty()));
@@ -134,7 +134,7 @@ public class SynchronizationServiceTest {
     @Test
     public void aRefusedSessionReachesGetError() throws Exception {
         CoreComponent core = install();
-        signIn(core);
+        signIn(core, auth);
         // The server no longer knows the session's tokens (as after a sign-out elsewhere).
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString(SessionManager.PREF_ACCESS_TOKEN, "revoked")
@@ -152,7 +152,7 @@ public class SynchronizationServiceTest {
     @Test
     public void anExpiredAccessTokenIsRefreshed() throws Exception {
         CoreComponent core = install();
-        signIn(core);
+        signIn(core, auth);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(app);
         preferences.edit().putString(SessionManager.PREF_ACCESS_TOKEN, "expired").commit();
 
@@ -183,7 +183,8 @@ public class SynchronizationServiceTest {
         return app.getCoreComponent();
     }
 
-    private void signIn(CoreComponent core) throws Exception {
+    /** Signs in through the app's AuthApi with the code of the SMS the stand-in sent. */
+    public static void signIn(CoreComponent core, AuthServer auth) throws Exception {
         AuthApi api = core.authApi.get();
         api.requestSms(PHONE).blockingGet();
         String sms = auth.lastSms(PHONE);

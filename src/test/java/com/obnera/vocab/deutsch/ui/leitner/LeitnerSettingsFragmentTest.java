@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.obnera.api.SyncApolloClient;
 import com.obnera.api.SynchronizationService;
+import com.obnera.api.SynchronizationServiceTest;
 import com.obnera.api.auth.AuthApi;
 import com.obnera.dagger.CoreComponent;
 import com.obnera.data.user.LeitnerStorage;
@@ -174,10 +175,7 @@ public class LeitnerSettingsFragmentTest {
                     new ComponentName(app, SynchronizationService.class),
                     Robolectric.buildService(SynchronizationService.class).create().get()
                             .onBind(null));
-            AuthApi api = core.authApi.get();
-            api.requestSms("9123456789").blockingGet();
-            int code = Integer.parseInt(auth.lastSms("9123456789").replaceAll("[^0-9]", ""));
-            core.sessionManager.get().store(api.verifySms("9123456789", code).blockingGet());
+            SynchronizationServiceTest.signIn(core, auth);
             LeitnerSettingsFragment fragment = open(false);
             addCardDueToday();
 
