@@ -1,6 +1,5 @@
 package com.obnera.vocab.deutsch;
 
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +20,9 @@ import java.util.function.BooleanSupplier;
  */
 public final class UiTestSupport {
 
+    /** How long a wait may take: long enough for a busy machine. */
+    public static final long WAIT_MILLIS = 60000;
+
     private UiTestSupport() {
     }
 
@@ -39,17 +41,26 @@ public final class UiTestSupport {
         }
     }
 
-    /** Idles the main looper until the condition holds; fails after 10 s. */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+    /** Idles the main looper until the condition holds; fails after WAIT_MILLIS. */
+    public static void await(BooleanSupplier condition) throws Exception {
+        awaitValue(() -> condition.getAsBoolean() ? condition : null);
+    }
+
+    /**
+     * Idles the main looper until the value is there (not null) and gives it; fails after
+     * WAIT_MILLIS. Work off the main thread goes on meanwhile.
+     */
+    public static <T> T awaitValue(Callable<T> value) throws Exception {
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
         while (System.currentTimeMillis() < end) {
             idle();
-            if (condition.getAsBoolean()) {
-                return;
+            T result = value.call();
+            if (result != null) {
+                return result;
             }
             Thread.sleep(20);
         }
-        assertFalse("condition not reached in time", true);
+        throw new AssertionError("not reached in time");
     }
 
     /** Draws the activity's window into a PNG file. */

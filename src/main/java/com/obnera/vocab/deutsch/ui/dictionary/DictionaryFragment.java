@@ -374,8 +374,10 @@ public class DictionaryFragment extends BaseFragment implements AppBarLayout.OnO
     private void observeSuggestions() {
         searchViewModel.getSuggestions().observe(this, translationIndexes -> {
             // Suggestions that arrive for a blank query are ignored. Because of this, onResume can
-            // reset the query without entering search mode.
-            if (!stringIsNullOrEmpty(searchViewModel.getQuery().getValue())) {
+            // reset the query without entering search mode. So are those that arrive once the
+            // field is cleared, when a word was picked while a search was still running.
+            if (!stringIsNullOrEmpty(searchViewModel.getQuery().getValue())
+                    && !stringIsNullOrEmpty(bindings.getQuery())) {
                 inSearchMode = true;
                 bindings.setInSearchMode(true);
                 searchAdapter.replace(translationIndexes).subscribe();

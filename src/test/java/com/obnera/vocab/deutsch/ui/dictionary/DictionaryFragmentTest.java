@@ -3,6 +3,7 @@ package com.obnera.vocab.deutsch.ui.dictionary;
 import static com.obnera.vocab.deutsch.UiTestSupport.background;
 import static com.obnera.vocab.deutsch.UiTestSupport.idle;
 import static com.obnera.vocab.deutsch.UiTestSupport.await;
+import static com.obnera.vocab.deutsch.UiTestSupport.awaitValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -63,6 +64,14 @@ public class DictionaryFragmentTest {
         assertTrue(shown, shown.contains("Der Hund spielt im Garten."));
         assertTrue(shown, shown.contains("Plural: Hunde"));
         assertEquals("Hund", fragment.bindings.getWord().getWord());
+
+        // The search for the text typed last lands after the pick: the word stays in front.
+        Object before = fragment.searchViewModel.getSuggestions().getValue();
+        fragment.searchViewModel.setQuery("hund");
+        await(() -> fragment.searchViewModel.getSuggestions().getValue() != before);
+        idle();
+        assertTrue(translations.isShown());
+        assertFalse(fragment.bindings.suggestionsList.isShown());
     }
 
     @Test
@@ -144,18 +153,21 @@ public class DictionaryFragmentTest {
     }
 
     /**
-     * Types the text into the search field and returns the suggestion row showing the word.
+     * Types the text into the search field and returns the suggestion row once it shows the word
+     * (a row is bound, and so tappable, on the frame after it is laid out).
      */
-    private View suggestion(DictionaryFragment fragment, String typed, String word) throws Exception {
+    public static View suggestion(DictionaryFragment fragment, String typed, String word)
+            throws Exception {
         fragment.bindings.queryTextHeader.setText(typed);
         RecyclerView suggestions = fragment.bindings.suggestionsList;
-        await(() -> suggestions.getChildCount() > 0 && suggestions.isShown());
-        for (int i = 0; i < suggestions.getChildCount(); i++) {
-            if (texts(suggestions.getChildAt(i)).contains(word)) {
-                return suggestions.getChildAt(i);
+        return awaitValue(() -> {
+            for (int i = 0; suggestions.isShown() && i < suggestions.getChildCount(); i++) {
+                if (texts(suggestions.getChildAt(i)).contains(word)) {
+                    return suggestions.getChildAt(i);
+                }
             }
-        }
-        throw new AssertionError("no suggestion " + word + " in " + texts(suggestions));
+            return null;
+        });
     }
 
     private int leitnerStates() {

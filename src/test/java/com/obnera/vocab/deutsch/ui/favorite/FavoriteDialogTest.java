@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.melderel.store.MelderelStore;
 import com.obnera.dagger.CoreComponent;
 import com.obnera.data.user.room.model.CustomSubCategory;
@@ -20,6 +18,7 @@ import com.obnera.vocab.deutsch.VocabApplication;
 import com.obnera.vocab.deutsch.ui.ContainerFragment;
 import com.obnera.vocab.deutsch.ui.MainActivity;
 import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragment;
+import com.obnera.vocab.deutsch.ui.dictionary.DictionaryFragmentTest;
 import com.obnera.vocab.deutsch.ui.word.WordReviewFragment;
 import com.obnera.vocab.deutsch.ui.setting.PurchaseFragment;
 
@@ -115,10 +114,7 @@ public class FavoriteDialogTest {
         idle();
         DictionaryFragment fragment =
                 (DictionaryFragment) activity.getContainer().getCurrentFragment();
-        fragment.bindings.queryTextHeader.setText("hund");
-        RecyclerView suggestions = fragment.bindings.suggestionsList;
-        await(() -> suggestions.getChildCount() > 0 && suggestions.isShown());
-        suggestions.getChildAt(0).performClick();
+        DictionaryFragmentTest.suggestion(fragment, "hund", "Hund").performClick();
         await(() -> fragment.bindings.wordListTranslation.getChildCount() > 0);
         return activity;
     }
