@@ -1,5 +1,6 @@
 package com.obnera.api;
 
+import static com.obnera.vocab.deutsch.UiTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import androidx.room.RoomDatabase;
@@ -40,7 +40,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class SynchronizationServiceTest {
@@ -142,7 +141,7 @@ public class SynchronizationServiceTest {
                 .commit();
         SynchronizationServiceConnection connection = core.synchronizationServiceConnection.get();
         connection.requestSync();
-        waitFor(() -> connection.getError().getValue() != null);
+        await(() -> connection.getError().getValue() != null);
 
         Throwable error = connection.getError().getValue();
         assertTrue(error instanceof NetworkCallbackWrapper.ServerException);
@@ -192,12 +191,12 @@ public class SynchronizationServiceTest {
         core.sessionManager.get().store(api.verifySms(PHONE, code).blockingGet());
     }
 
-    private void sync(CoreComponent core) {
+    private void sync(CoreComponent core) throws Exception {
         Throwable[] failure = new Throwable[1];
         boolean[] done = new boolean[1];
         core.synchronizationServiceConnection.get().sync()
                 .subscribe(() -> done[0] = true, e -> failure[0] = e);
-        waitFor(() -> done[0] || failure[0] != null);
+        await(() -> done[0] || failure[0] != null);
         if (failure[0] != null) {
             throw new AssertionError(failure[0]);
         }
@@ -206,20 +205,5 @@ public class SynchronizationServiceTest {
     /** Room refuses the main thread. */
     private static <T> T onDisk(Callable<T> work) throws Exception {
         return Executors.newSingleThreadExecutor().submit(work).get();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

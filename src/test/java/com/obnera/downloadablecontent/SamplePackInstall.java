@@ -5,10 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.obnera.stubserver.PackServer;
+import com.obnera.vocab.deutsch.UiTestSupport;
 
 import org.robolectric.Robolectric;
 
@@ -55,20 +55,14 @@ public final class SamplePackInstall {
     }
 
     /**
-     * Runs the main looper until the installer reaches the state or ends (10 s at most).
+     * Runs the main looper until the installer reaches the state or ends.
      */
     static ContentInstallerService.Status await(ContentInstallerService installer,
                                                 ContentInstallerService.Status.State state)
-            throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            throws Exception {
+        return UiTestSupport.awaitValue(() -> {
             ContentInstallerService.Status status = installer.getStatus().getValue();
-            if (status != null && (status.getState() == state || !status.isRunning())) {
-                return status;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("installer still at " + installer.getStatus().getValue());
+            return status != null && (status.getState() == state || !status.isRunning()) ? status : null;
+        });
     }
 }

@@ -1,5 +1,6 @@
 package com.obnera.vocab.deutsch.ui.auth;
 
+import static com.obnera.vocab.deutsch.UiTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -39,8 +40,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
-import java.util.function.BooleanSupplier;
-
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationActivityTest {
     private static final String PHONE = "9123456789";
@@ -65,7 +64,7 @@ public class AuthenticationActivityTest {
     }
 
     @Test
-    public void wrongPhoneNumberIsRefusedAndRightOneLeadsToTheVerifyScreen() {
+    public void wrongPhoneNumberIsRefusedAndRightOneLeadsToTheVerifyScreen() throws Exception {
         EditText phone = activity.findViewById(R.id.phoneNumberEdit);
         activity.findViewById(R.id.termsCheckbox).performClick();
         phone.setText("8123456789");
@@ -95,7 +94,7 @@ public class AuthenticationActivityTest {
         EditText code = activity.findViewById(R.id.verificationText);
 
         code.setText("000000");
-        waitFor(() -> code.getError() != null);
+        await(() -> code.getError() != null);
         assertEquals(app.getString(R.string.error_verification_code_is_wrong), code.getError());
         assertFalse(sessions.isSignedIn());
 
@@ -104,17 +103,17 @@ public class AuthenticationActivityTest {
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
                 .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, server.lastSms(PHONE));
         app.sendBroadcast(sms, SmsRetriever.SEND_PERMISSION);
-        waitFor(sessions::isSignedIn);
+        await(sessions::isSignedIn);
 
         assertEquals(sessions.getUserId(), server.userForToken(sessions.getAccessToken()));
-        waitFor(activity::isFinishing);
-        waitFor(() -> core.synchronizationServiceConnection.get().getLastUpdate().getValue() != null);
+        await(activity::isFinishing);
+        await(() -> core.synchronizationServiceConnection.get().getLastUpdate().getValue() != null);
         assertNull(core.synchronizationServiceConnection.get().getError().getValue());
         syncServer.stop();
     }
 
     @Test
-    public void anExpiredCodeClosesSignInWithItsMessage() {
+    public void anExpiredCodeClosesSignInWithItsMessage() throws Exception {
         server.setCodeLifetimeSeconds(90);
         requestCode();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(91));
@@ -127,29 +126,13 @@ public class AuthenticationActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    private void requestCode() {
+    private void requestCode() throws Exception {
         EditText phone = activity.findViewById(R.id.phoneNumberEdit);
         if (!((android.widget.CheckBox) activity.findViewById(R.id.termsCheckbox)).isChecked()) {
             activity.findViewById(R.id.termsCheckbox).performClick();
         }
         phone.setText(PHONE);
         activity.findViewById(R.id.submitItem).performClick();
-        waitFor(() -> activity.getContainer().getCurrentFragment() instanceof SmsVerifyFragment);
-    }
-
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> activity.getContainer().getCurrentFragment() instanceof SmsVerifyFragment);
     }
 }

@@ -21,6 +21,7 @@ import com.obnera.downloadablecontent.SamplePackInstall;
 import com.obnera.media.MediaService;
 import com.obnera.stubserver.PackServer;
 import com.obnera.vocab.deutsch.R;
+import com.obnera.vocab.deutsch.UiTestSupport;
 import com.obnera.vocab.deutsch.VocabApplication;
 import com.obnera.vocab.deutsch.databinding.SegmentListeningFragBinding;
 import com.obnera.vocab.deutsch.databinding.SegmentListeningNavbarHeaderBinding;
@@ -257,10 +258,11 @@ public class ListeningSegmentFragmentTest {
     }
 
     /**
-     * Runs the main looper while background work (database, audio loading) goes on.
+     * Runs the main looper while background work (database, audio loading) goes on. Unlike
+     * UiTestSupport.await it keeps the clock still, as the player plays by it.
      */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + UiTestSupport.WAIT_MILLIS;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -1,10 +1,8 @@
 package com.obnera.vocab.deutsch.ui.leitner;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.database.MatrixCursor;
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
@@ -15,6 +13,7 @@ import com.obnera.data.user.room.model.LeitnerState;
 import com.obnera.data.vocab.RowMapper;
 import com.obnera.data.vocab.model.WordCard;
 import com.obnera.util.AppLang;
+import com.obnera.vocab.deutsch.UiTestSupport;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -48,12 +47,8 @@ public class LeitnerCrudTest {
         return card;
     }
 
-    private static void await(LiveData<Boolean> data, boolean expected) throws InterruptedException {
-        for (int i = 0; i < 500 && !Boolean.valueOf(expected).equals(data.getValue()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(expected, data.getValue());
+    private static void await(LiveData<Boolean> data, boolean expected) throws Exception {
+        UiTestSupport.await(() -> Boolean.valueOf(expected).equals(data.getValue()));
     }
 
     private List<LeitnerState> states() {

@@ -1,13 +1,14 @@
 package com.obnera.vocab.deutsch.ui.testmaker;
 
+import static com.obnera.vocab.deutsch.UiTestSupport.await;
+import static com.obnera.vocab.deutsch.UiTestSupport.awaitValue;
 import static com.obnera.vocab.deutsch.UiTestSupport.background;
+import static com.obnera.vocab.deutsch.UiTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,11 +43,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
  * The test maker as the subcategory dialog opens it, in MainActivity's container, on the sample
@@ -98,18 +97,18 @@ public class TestMakerFragmentTest {
             assertTrue(item.isAnswered());
         }
 
-        View stats = await(() -> fragment.statsBinding != null && fragment.statsBinding.getRoot().isAttachedToWindow()
+        View stats = awaitValue(() -> fragment.statsBinding != null && fragment.statsBinding.getRoot().isAttachedToWindow()
                 && !fragment.statsBinding.hasPendingBindings() ? fragment.statsBinding.getRoot() : null);
-        await(() -> ((ViewPager) fragment.getView().findViewById(R.id.viewPager)).getCurrentItem() == 16 ? stats : null);
+        await(() -> ((ViewPager) fragment.getView().findViewById(R.id.viewPager)).getCurrentItem() == 16);
         String shown = texts(stats);
         assertTrue(shown, shown.contains("Right: 15"));
         assertTrue(shown, shown.contains("Wrong: 1"));
         assertTrue(shown, shown.contains("Score: 94%"));
         RecyclerView mistakes = stats.findViewById(R.id.inCorrectList);
-        await(() -> mistakes.getChildCount() == 2 ? mistakes : null);
+        await(() -> mistakes.getChildCount() == 2);
         assertTrue(texts(mistakes), texts(mistakes).startsWith("Mistakes 1. "));
 
-        SubCategoryScore score = await(() -> background(() -> core.userDatabase.get()
+        SubCategoryScore score = awaitValue(() -> background(() -> core.userDatabase.get()
                 .subCategoryScoreDao().findBySubCategoryId("sub-pets").blockingGet()));
         assertEquals(94, (int) score.getScore());
         assertEquals(1, (int) score.getMistakesCount());
@@ -145,15 +144,17 @@ public class TestMakerFragmentTest {
             }
         }
         assertEquals(7, viewModel.getCorrectCount());
-        View stats = await(() -> fragment.statsBinding != null && fragment.statsBinding.getRoot().isAttachedToWindow()
-                && !fragment.statsBinding.hasPendingBindings() ? fragment.statsBinding.getRoot() : null);
+        await(() -> fragment.statsBinding != null && fragment.statsBinding.getRoot().isAttachedToWindow()
+                && !fragment.statsBinding.hasPendingBindings());
+        // The tap comes once the pager has slid to the stats page, as a user's would.
+        await(() -> ((ViewPager) fragment.getView().findViewById(R.id.viewPager)).getCurrentItem() == 8);
         assertEquals("Add mistakes to Leitner", fragment.statsBinding.itemAddToLeitner.getText().toString());
 
         fragment.statsBinding.itemAddToLeitner.performClick();
         int translationId = "c-loewe".equals(wrongCard) ? 1005 : 1006;
-        await(() -> leitnerStates(translationId) == 1 ? stats : null);
+        await(() -> leitnerStates(translationId) == 1);
         await(() -> "Remove mistakes from Leitner".equals(
-                fragment.statsBinding.itemAddToLeitner.getText().toString()) ? stats : null);
+                fragment.statsBinding.itemAddToLeitner.getText().toString()));
         assertEquals(0, leitnerStates(translationId == 1005 ? 1006 : 1005));
     }
 
@@ -192,14 +193,14 @@ public class TestMakerFragmentTest {
             }
         }
         activity.getContainer().navigate(TestMakerFragment.newInstance(category, subCategory), true);
-        return await(() -> activity.getContainer().getCurrentFragment() instanceof TestMakerFragment
+        return awaitValue(() -> activity.getContainer().getCurrentFragment() instanceof TestMakerFragment
                 ? (TestMakerFragment) activity.getContainer().getCurrentFragment() : null);
     }
 
     private static TestMakerViewModel viewModel(TestMakerFragment fragment) throws Exception {
         TestMakerViewModel viewModel = ViewModelProviders.of(fragment, fragment.viewModelFactory)
                 .get(TestMakerViewModel.class);
-        await(() -> viewModel.getCurrentItem().getValue() != null ? viewModel : null);
+        awaitValue(() -> viewModel.getCurrentItem().getValue() != null ? viewModel : null);
         return viewModel;
     }
 
@@ -210,7 +211,7 @@ public class TestMakerFragmentTest {
             throws Exception {
         TestMakerViewModel viewModel = viewModel(fragment);
         ViewPager pager = fragment.getView().findViewById(R.id.viewPager);
-        return await(() -> pager.getCurrentItem() == position
+        return awaitValue(() -> pager.getCurrentItem() == position
                 && viewModel.getCurrentItem().getValue().getIndex() == position + 1
                 ? viewModel.getCurrentItem().getValue() : null);
     }
@@ -221,7 +222,7 @@ public class TestMakerFragmentTest {
     private static ViewDataBinding page(TestMakerFragment fragment, TestMakerViewModel.Item item)
             throws Exception {
         ViewPager pager = fragment.getView().findViewById(R.id.viewPager);
-        return await(() -> {
+        return awaitValue(() -> {
             for (int i = 0; i < pager.getChildCount(); i++) {
                 ViewDataBinding binding = DataBindingUtil.bind(pager.getChildAt(i));
                 Object context = binding instanceof TestMakerMultichoiceBinding
@@ -292,26 +293,6 @@ public class TestMakerFragmentTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /**
-     * Runs the main looper until the value is there (database work goes on meanwhile).
-     */
-    private static <T> T await(Callable<T> value) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            T result = value.call();
-            if (result != null) {
-                return result;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("not reached in time");
     }
 
     private static String texts(View view) {
