@@ -153,8 +153,8 @@ public class DictionaryFragmentTest {
     }
 
     /**
-     * Types the text into the search field and returns the suggestion row once it shows the word
-     * (a row is bound, and so tappable, on the frame after it is laid out).
+     * Types the text into the search field and returns the suggestion row showing the word, once
+     * the suggestions are on screen.
      */
     public static View suggestion(DictionaryFragment fragment, String typed, String word)
             throws Exception {
