@@ -1,6 +1,7 @@
 package com.obnera.api;
 
 import static com.obnera.vocab.deutsch.UiTestSupport.await;
+import static com.obnera.vocab.deutsch.UiTestSupport.background;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -38,8 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 @RunWith(RobolectricTestRunner.class)
 public class SynchronizationServiceTest {
@@ -67,7 +66,7 @@ public class SynchronizationServiceTest {
         CoreComponent first = install();
         signIn(first, auth);
         UserDatabaseInterface db = first.userDatabase.get();
-        onDisk(() -> {
+        background(() -> {
             LeitnerState card = new LeitnerState();
             card.setTranslationId(42);
             card.setCardId("card-42");
@@ -95,32 +94,32 @@ public class SynchronizationServiceTest {
                 .put("product", new JSONObject().put("id", "full-de")));
 
         sync(first);
-        assertEquals(0, (int) onDisk(() -> db.leitnerStateDao().getDirtyRecords().blockingGet().size()));
+        assertEquals(0, (int) background(() -> db.leitnerStateDao().getDirtyRecords().blockingGet().size()));
         assertEquals(1, sync.rowsOf(first.sessionManager.get().getUserId(), "leitnerStates").size());
-        assertEquals(0, (int) onDisk(() -> db.settingDao().getDirtyRecords().blockingGet().size()));
+        assertEquals(0, (int) background(() -> db.settingDao().getDirtyRecords().blockingGet().size()));
 
         CoreComponent second = install();
         signIn(second, auth);
         UserDatabaseInterface db2 = second.userDatabase.get();
-        assertTrue(onDisk(() -> db2.leitnerStateDao().findByBoxNumber(3, "de", 10, 0)
+        assertTrue(background(() -> db2.leitnerStateDao().findByBoxNumber(3, "de", 10, 0)
                 .blockingGet().isEmpty()));
         sync(second);
 
-        List<LeitnerState> cards = onDisk(() -> db2.leitnerStateDao()
+        List<LeitnerState> cards = background(() -> db2.leitnerStateDao()
                 .findByBoxNumber(3, "de", 10, 0).blockingGet());
         assertEquals(1, cards.size());
         assertEquals("card-42", cards.get(0).getCardId());
         assertEquals(19000, (int) cards.get(0).getPlannedDay());
         assertFalse(cards.get(0).isDirty());
-        CustomSubCategory favourites = onDisk(() -> db2.customSubCategoryDao()
+        CustomSubCategory favourites = background(() -> db2.customSubCategoryDao()
                 .findByIdOrEmpty("fav-1").blockingGet());
         assertEquals("Meine Wörter", favourites.getTitle());
         assertEquals(Arrays.asList("card-42", "card-7"), favourites.getWordCards());
-        assertEquals(80, (int) onDisk(() -> db2.subCategoryScoreDao()
+        assertEquals(80, (int) background(() -> db2.subCategoryScoreDao()
                 .findBySubCategoryId("sub-3").blockingGet().getScore()));
-        assertEquals("true", onDisk(() -> db2.settingDao().getByLang("wordcard_id_migrated",
+        assertEquals("true", background(() -> db2.settingDao().getByLang("wordcard_id_migrated",
                 "false", new AppLang(AppLang.GERMAN))));
-        assertEquals("1 pay-1 49000 full-de", onDisk(() -> {
+        assertEquals("1 pay-1 49000 full-de", background(() -> {
             try (Cursor payments = ((RoomDatabase) db2).query(
                     "SELECT id, amount, product_id FROM payments", null)) {
                 return payments.moveToFirst() ? payments.getCount() + " " + payments.getString(0)
@@ -200,10 +199,5 @@ public class SynchronizationServiceTest {
         if (failure[0] != null) {
             throw new AssertionError(failure[0]);
         }
-    }
-
-    /** Room refuses the main thread. */
-    private static <T> T onDisk(Callable<T> work) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(work).get();
     }
 }

@@ -1,5 +1,6 @@
 package com.obnera.vocab.deutsch.ui.setting;
 
+import static com.obnera.vocab.deutsch.UiTestSupport.background;
 import static com.obnera.vocab.deutsch.UiTestSupport.idle;
 import static com.obnera.vocab.deutsch.UiTestSupport.await;
 import static org.junit.Assert.assertEquals;
@@ -30,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.concurrent.Executors;
 
 /**
  * The purchase screen as the widget's navigate=purchase extra opens it in MainActivity.
@@ -80,8 +80,10 @@ public class PurchaseFragmentTest {
             purchase.setId("p-1");
             purchase.setProductId("vocab-gr");
             purchase.setToken("token-42");
-            Executors.newSingleThreadExecutor().submit(() -> core.userDatabase.get().purchaseDao()
-                    .insert(purchase)).get();
+            background(() -> {
+                core.userDatabase.get().purchaseDao().insert(purchase);
+                return null;
+            });
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                     .edit().putString(SmsAuthenticationViewModel.PREF_PHONE_NUMBER, "9123456789")
                     .commit();
@@ -102,8 +104,10 @@ public class PurchaseFragmentTest {
             .getCoreComponent();
 
     private void store(Product... products) throws Exception {
-        Executors.newSingleThreadExecutor().submit(() -> core.userDatabase.get().productDao()
-                .insertAll(Arrays.asList(products))).get();
+        background(() -> {
+            core.userDatabase.get().productDao().insertAll(Arrays.asList(products));
+            return null;
+        });
     }
 
     private static MainActivity open() throws Exception {
