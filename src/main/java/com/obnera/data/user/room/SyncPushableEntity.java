@@ -29,8 +29,8 @@ public interface SyncPushableEntity extends SyncPullableEntity {
             if (isDirty) {
                 return false;
             }
-            // This is true only for a clean row with created_at equal to 0.
-            return getCreatedAt() == 0;
+            // This is true only for a clean row with created_at not equal to 0.
+            return getCreatedAt() != 0;
         }
 
         @Override
