@@ -47,6 +47,9 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements Player.Even
     private int pendingSeekPosition;
 
     private void resetPlayerRepeat() {
+        if (player == null)
+            return;
+
         tracker.stopTracking();
 
         player.setRepeatMode(Player.REPEAT_MODE_OFF);
@@ -121,6 +124,7 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements Player.Even
         releasePlayer();
         mediaPath = path;
         initializePlayer();
+        player.setPlaybackParameters(new PlaybackParameters(playbackSpeed));
 
         MediaSource source;
         try {
