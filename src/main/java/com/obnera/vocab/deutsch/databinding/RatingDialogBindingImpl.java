@@ -196,11 +196,11 @@ public class RatingDialogBindingImpl extends RatingDialogBinding implements OnCl
             }
             case 3: {
                 // localize variables for thread safety
-                java.lang.Runnable mNeutralAnswer = this.mNeutralAnswer;
-                boolean mNeutralAnswerJavaLangObjectNull = false;
-                mNeutralAnswerJavaLangObjectNull = (mNeutralAnswer) != (null);
-                if (mNeutralAnswerJavaLangObjectNull) {
-                    mNeutralAnswer.run();
+                java.lang.Runnable mNegativeAnswer = this.mNegativeAnswer;
+                boolean mNegativeAnswerJavaLangObjectNull = false;
+                mNegativeAnswerJavaLangObjectNull = (mNegativeAnswer) != (null);
+                if (mNegativeAnswerJavaLangObjectNull) {
+                    mNegativeAnswer.run();
                 }
                 break;
             }
