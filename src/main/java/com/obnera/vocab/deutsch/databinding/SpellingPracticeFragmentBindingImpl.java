@@ -500,11 +500,11 @@ public class SpellingPracticeFragmentBindingImpl extends SpellingPracticeFragmen
 		} else {
 			value = null;
 		}
-		boolean descriptionEmpty;
+		boolean hasDescription;
 		if ((dirtyFlags & 0x10000000000L) != 0L && description != null) {
-			descriptionEmpty = description.isEmpty();
+			hasDescription = !description.isEmpty();
 		} else {
-			descriptionEmpty = false;
+			hasDescription = false;
 		}
 
 		boolean correctAnswerNotNull;
@@ -581,14 +581,14 @@ public class SpellingPracticeFragmentBindingImpl extends SpellingPracticeFragmen
 		long titleDirty = dirtyFlags & 0x420L;
 		if (titleDirty != 0L) {
 			if (!descriptionNotNull) {
-				descriptionEmpty = false;
+				hasDescription = false;
 			}
 			if (!testItemNotNull) {
 				// With no test item, the layout direction gets an empty language rather than null.
 				lang = "";
 			}
 			if (titleDirty != 0L) {
-				if (descriptionEmpty) {
+				if (hasDescription) {
 					dirtyFlags |= 0x4000000L;
 				} else {
 					dirtyFlags |= 0x2000000L;
@@ -596,7 +596,7 @@ public class SpellingPracticeFragmentBindingImpl extends SpellingPracticeFragmen
 			}
 		} else {
 			lang = null;
-			descriptionEmpty = false;
+			hasDescription = false;
 		}
 
 		long answeredDirty = dirtyFlags & 0x7a1L;
@@ -726,7 +726,7 @@ public class SpellingPracticeFragmentBindingImpl extends SpellingPracticeFragmen
 		}
 		String titleText;
 		if ((dirtyFlags & 0x420L) != 0L) {
-			titleText = !descriptionEmpty ? testItemTitle : titleWithDescription;
+			titleText = !hasDescription ? testItemTitle : titleWithDescription;
 		} else {
 			titleText = null;
 		}
