@@ -325,9 +325,9 @@ public class TestMakerSpellingButtonBindingImpl extends TestMakerSpellingButtonB
                 }
             }
         }
-        boolean descriptionEmpty = false;
+        boolean hasDescription = false;
         if ((dirtyFlags & 0x4000L) != 0 && testItemDescription != null) {
-            descriptionEmpty = testItemDescription.isEmpty();
+            hasDescription = !testItemDescription.isEmpty();
         }
         if ((dirtyFlags & 0x40000000L) != 0 && option != null) {
             optionValue = option.getValue();
@@ -365,7 +365,7 @@ public class TestMakerSpellingButtonBindingImpl extends TestMakerSpellingButtonB
 
         if ((dirtyFlags & 0x48L) != 0) {
             if (!descriptionNotNull) {
-                descriptionEmpty = false;
+                hasDescription = false;
             }
             if (!testItemNotNull) {
                 // With no test item, layout direction is set from an empty language string rather
@@ -373,14 +373,14 @@ public class TestMakerSpellingButtonBindingImpl extends TestMakerSpellingButtonB
                 testItemLang = "";
             }
             if ((dirtyFlags & 0x48L) != 0) {
-                if (descriptionEmpty) {
+                if (hasDescription) {
                     dirtyFlags |= 0x1000000L;
                 } else {
                     dirtyFlags |= 0x800000L;
                 }
             }
         } else {
-            descriptionEmpty = false;
+            hasDescription = false;
             testItemLang = null;
         }
 
@@ -409,8 +409,8 @@ public class TestMakerSpellingButtonBindingImpl extends TestMakerSpellingButtonB
                 testItemTitle = testItem.getTitle();
             }
             if ((dirtyFlags & 0x1000000L) != 0) {
-                // The description is appended in parentheses only when it is non-null and empty,
-                // as descriptionEmpty is computed. Otherwise only the title is shown.
+                // The description is appended in parentheses only when it is non-null and
+                // non-empty. Otherwise only the title is shown.
                 titleText = String.format("%1$s (%2$s)", testItemTitle, testItemDescription);
             }
         }
@@ -462,7 +462,7 @@ public class TestMakerSpellingButtonBindingImpl extends TestMakerSpellingButtonB
             textColor = answerCorrect ? getColorFromResource(spellingEditText, R.color.correct) : selectionColor;
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            if (!descriptionEmpty) {
+            if (!hasDescription) {
                 titleText = testItemTitle;
             }
         } else {
