@@ -339,9 +339,9 @@ public class VocabFragmentBindingImpl extends VocabFragmentBinding implements co
                 }
             }
 
-            // The padding is margin_1 when items are shown and margin_44 when they are hidden.
+            // The padding is margin_1 when the entries are hidden and margin_44 when they are shown.
             booleanViewMarginBoolean1Margin25Margin1DimenMargin44Dimen = ((needItems) ? (categoryRecycler.getResources().getDimension(R.dimen.margin_1)) : (categoryRecycler.getResources().getDimension(R.dimen.margin_44)));
-            needItemsViewGONEViewVISIBLE = needItems ? View.VISIBLE :  View.GONE;
+            needItemsViewGONEViewVISIBLE = needItems ? View.GONE :  View.VISIBLE;
         }
         // Click listeners and fixed tints depend on no variable, so they are applied only on a
         // full rebind.

@@ -58,7 +58,7 @@ public class VocabHomeFragment extends BaseFragment {
         bindings.categoryRecycler.setAdapter(adapter);
         bindings.setTitle(getString(R.string.home_vocab));
         bindings.setBack(this::back);
-        bindings.setNeedItems(true);
+        bindings.setNeedItems(false);
         bindings.setOpenFavorites(() -> navigate(FavoriteListFragment.newInstance()));
         bindings.setOpenLeitner(() -> navigate(LeitnerFragment.newInstance()));
         return bindings.getRoot();
