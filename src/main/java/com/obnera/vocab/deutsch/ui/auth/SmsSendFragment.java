@@ -81,7 +81,11 @@ public class SmsSendFragment extends BaseFragment {
 		// disposal alike.
 		fragment.getBaseActivity().setLoadingIndicator(true);
 		viewModel.requestSms(phoneNumber)
-				.doFinally(() -> fragment.getBaseActivity().setLoadingIndicator(false))
+				.doFinally(() -> {
+					if (fragment.getBaseActivity() != null) {
+						fragment.getBaseActivity().setLoadingIndicator(false);
+					}
+				})
 				.subscribe(new NetworkCallbackWrapper.CompletableCallback(fragment.getNetworkErrorHandler()) {
 					@Override
 					public void onComplete() {
@@ -161,7 +165,9 @@ public class SmsSendFragment extends BaseFragment {
 	}
 
 	protected void onGoogleSignInConfirmed() {
-		getBaseActivity().finish();
+		if (getBaseActivity() != null) {
+			getBaseActivity().finish();
+		}
 	}
 
 	@SuppressWarnings("WeakerAccess")
