@@ -136,7 +136,14 @@ public class SmsVerifyFragment extends BaseFragment {
 			verificationText.setError(getString(R.string.error_verification_code_is_wrong));
 			return;
 		}
-		verifyCode(Integer.parseInt(verificationText.getText().toString().trim()));
+		int code;
+		try {
+			code = Integer.parseInt(verificationText.getText().toString().trim());
+		} catch (NumberFormatException e) {
+			verificationText.setError(getString(R.string.error_verification_code_is_wrong));
+			return;
+		}
+		verifyCode(code);
 	}
 
 	private void verifyCode(int code) {
