@@ -61,7 +61,7 @@ public class DateUtils {
     }
 
     public static int secondsToDay(int seconds){
-        return seconds / 1440000;
+        return seconds / 86400;
     }
 
     public static long getADayTimeStamp() {
