@@ -22,6 +22,8 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -396,7 +398,7 @@ public class DictionaryFragment extends BaseFragment implements AppBarLayout.OnO
                         return event.text().toString().trim();
                     }
                 })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(query -> {
                             // Blank queries, including the "" from the map above, are never
@@ -896,6 +898,8 @@ public class DictionaryFragment extends BaseFragment implements AppBarLayout.OnO
         private PrepositionedAdapter prepositionedAdapter;
         private ExampleAdapter exampleAdapter;
         protected final ViewDataBinding itemBinding;
+        private LiveData<Boolean> leitnerLiveData;
+        private Observer<Boolean> leitnerObserver;
 
 
         TranslationViewHolder(ViewDataBinding binding) {
@@ -1021,10 +1025,11 @@ public class DictionaryFragment extends BaseFragment implements AppBarLayout.OnO
 
         private void addAttributeChips(List<AttributeProvider.Item> attributes, ChipGroup attrChipsGroup, ChipGroup synonymChipGroup, ChipGroup antonymChipGroup, TextView synonymTextView, TextView antonymTextView) {
             if (attributes.size() == 0) {
-                // An empty attribute list hides the attribute group, and nothing here shows it
-                // again. A non-empty list adds chips without changing the group's visibility.
+                // An empty attribute list hides the attribute group. A non-empty list shows it
+                // again and adds chips.
                 attrChipsGroup.setVisibility(View.GONE);
             } else {
+                attrChipsGroup.setVisibility(View.VISIBLE);
                 for (AttributeProvider.Item item : attributes) {
                     // Keys are compared with localized strings, so they must match the current
                     // resources exactly.
@@ -1138,9 +1143,14 @@ public class DictionaryFragment extends BaseFragment implements AppBarLayout.OnO
 
             // The Leitner state is observed against the fragment's lifecycle, so the row follows
             // later changes.
-            item.getLeitnerCrud().isInLeitner().observe(DictionaryFragment.this, isInLeitner -> {
+            if (leitnerLiveData != null) {
+                leitnerLiveData.removeObserver(leitnerObserver);
+            }
+            leitnerLiveData = item.getLeitnerCrud().isInLeitner();
+            leitnerObserver = isInLeitner -> {
                 itemBinding.setVariable(230, isInLeitner);
-            });
+            };
+            leitnerLiveData.observe(DictionaryFragment.this, leitnerObserver);
 
             itemBinding.setVariable(183, position);
 
