@@ -109,7 +109,7 @@ public class LeitnerFragment extends BaseFragment {
             showEmptyState();
             binding.setIsLeitnerFinished(stats.getTotal() > 0
                     && stats.getViewed() >= stats.getTotal() && !reverse);
-            if (stats.getViewed() >= stats.getTotal()) {
+            if (stats.getViewed() >= stats.getTotal() && !reverse) {
                 adapter.show(null);
             }
         });

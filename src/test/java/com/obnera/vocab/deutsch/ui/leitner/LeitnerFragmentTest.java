@@ -109,6 +109,13 @@ public class LeitnerFragmentTest {
         fragment.binding.wordPager.findViewById(R.id.leitner_front).performClick();
         idle();
         assertSideBySide(fragment, R.id.leitner_button2, R.id.leitner_button4);
+
+        // Back from the settings, the day's stats come again and the reverse card stays.
+        fragment.binding.settings.performClick();
+        idle();
+        fragment.getActivity().onBackPressed();
+        await(() -> fragment.binding.wordPager.findViewById(R.id.leitner_front) != null
+                && fragment.binding.wordPager.findViewById(R.id.leitner_front).isShown());
     }
 
     /** The answers with these ids are shown, each as wide, and none lies over another. */
