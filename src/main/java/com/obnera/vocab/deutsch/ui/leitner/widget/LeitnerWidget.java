@@ -131,20 +131,25 @@ public class LeitnerWidget extends AppWidgetProvider {
                         if (stats == null) {
                             return;
                         }
+                        setStatsCounters(remoteViews, stats);
                         showStats(stats, remoteViews, context);
                     } else {
+                        setStatsCounters(remoteViews, stats);
                         showNotInstalledState(remoteViews, context);
                     }
-                    // Viewed is shown plus one, as the 1-based position of the card on screen. For
-                    // example, 3 viewed out of 10 reads "4/10".
-                    remoteViews.setTextViewText(R.id.stats_back, String
-                            .format("%1$d/%2$d", stats.getViewed() + 1, stats.getTotal()));
-                    remoteViews.setTextViewText(R.id.stats, String
-                            .format("%1$d/%2$d", stats.getViewed() + 1, stats.getTotal()));
                 },
                 FirebaseCrashlytics.getInstance()::recordException
         );
         disposables.add(disposable);
+    }
+
+    private void setStatsCounters(final RemoteViews remoteViews, final LeitnerManager.Stats stats) {
+        // Viewed is shown plus one, as the 1-based position of the card on screen. For
+        // example, 3 viewed out of 10 reads "4/10".
+        remoteViews.setTextViewText(R.id.stats_back, String
+                .format("%1$d/%2$d", stats.getViewed() + 1, stats.getTotal()));
+        remoteViews.setTextViewText(R.id.stats, String
+                .format("%1$d/%2$d", stats.getViewed() + 1, stats.getTotal()));
     }
 
     /**
@@ -407,8 +412,8 @@ public class LeitnerWidget extends AppWidgetProvider {
      */
     private Bitmap tintBitmap(Bitmap originalBitmap, int targetColor) {
         Bitmap tintedBitmap = Bitmap
-                .createBitmap(originalBitmap, 0, 0, originalBitmap.getWidth() - 1,
-                        originalBitmap.getHeight() - 1);
+                .createBitmap(originalBitmap.getWidth(), originalBitmap.getHeight(),
+                        Bitmap.Config.ARGB_8888);
 
         Paint p = new Paint();
         ColorFilter filter = new PorterDuffColorFilter(targetColor, PorterDuff.Mode.SRC_IN);
@@ -416,7 +421,7 @@ public class LeitnerWidget extends AppWidgetProvider {
 
         Canvas canvas = new Canvas(tintedBitmap);
 
-        canvas.drawBitmap(tintedBitmap, 0, 0, p);
+        canvas.drawBitmap(originalBitmap, 0, 0, p);
 
         return tintedBitmap;
     }
@@ -624,7 +629,7 @@ public class LeitnerWidget extends AppWidgetProvider {
                     }
                 })
                 .doOnError(FirebaseCrashlytics.getInstance()::recordException)
-                .subscribe();
+                .subscribe(card -> { }, throwable -> { });
 
         disposables.add(disposable);
     }
@@ -644,7 +649,7 @@ public class LeitnerWidget extends AppWidgetProvider {
                         updateWidgets(context, intent);
                     }
                 })
-                .subscribe();
+                .subscribe(word -> { }, FirebaseCrashlytics.getInstance()::recordException);
         disposables.add(disposable);
     }
 
