@@ -97,23 +97,6 @@ public class FlipIconChecker extends FrameLayout implements View.OnClickListener
         return viewCheck;
     }
 
-    /**
-     * The drawable resources of the faces. Here the faces are layouts or plain circles, never a
-     * drawable resource, so these answer 0 ("none"), as the library does for a face it was not
-     * given as a drawable.
-     */
-    public int getFrontDrawableResource() {
-        return 0;
-    }
-
-    public int getBackDrawableResource() {
-        return 0;
-    }
-
-    public int getCheckDrawableResource() {
-        return 0;
-    }
-
     public boolean isChecked() {
         return checked;
     }

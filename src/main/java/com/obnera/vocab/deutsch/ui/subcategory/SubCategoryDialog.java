@@ -2,8 +2,6 @@ package com.obnera.vocab.deutsch.ui.subcategory;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
@@ -42,7 +40,6 @@ import javax.inject.Inject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.tmcrafz.flipiconchecker.FlipIconChecker;
 
 /**
  * Arguments are set only through newInstance; the getters below read them back and assume
@@ -293,56 +290,8 @@ public class SubCategoryDialog extends BaseDialogFragment {
         if (bindings != null && getContext() != null) {
             ImageView imageView = bindings.getRoot().findViewById(R.id.imageView);
 
-            FlipIconChecker fipIconChecker = bindings.getRoot().findViewById(R.id.flip_checker1);
             if (imageView != null) {
                 Glide.with(getContext().getApplicationContext()).clear(imageView);
-            }
-
-            // A resource id of 0 means no drawable is set on that face.
-            if (fipIconChecker.getFrontDrawableResource() != 0) {
-
-                Drawable drawable =
-                        getContext().getResources().getDrawable(fipIconChecker.getFrontDrawableResource());
-                if (drawable != null) {
-                    // The cast fails for any drawable that is not a bitmap, so the checker's
-                    // resources must be bitmaps.
-                    BitmapDrawable bitmapDrawable =
-                            (BitmapDrawable) drawable;
-
-
-                    if (bitmapDrawable.getBitmap() != null) {
-                        bitmapDrawable.getBitmap().recycle();
-                    }
-                }
-            }
-
-            if (fipIconChecker.getBackDrawableResource() != 0) {
-
-                Drawable drawable =
-                        getContext().getResources().getDrawable(fipIconChecker.getBackDrawableResource());
-                if (drawable != null) {
-                    BitmapDrawable bitmapDrawable =
-                            (BitmapDrawable) drawable;
-
-
-                    if (bitmapDrawable.getBitmap() != null) {
-                        bitmapDrawable.getBitmap().recycle();
-                    }
-                }
-            }
-
-            if (fipIconChecker.getCheckDrawableResource() != 0) {
-
-                Drawable drawable =
-                        getContext().getResources().getDrawable(fipIconChecker.getCheckDrawableResource());
-                if (drawable != null) {
-                    BitmapDrawable bitmapDrawable =
-                            (BitmapDrawable) drawable;
-
-                    if (bitmapDrawable.getBitmap() != null) {
-                        bitmapDrawable.getBitmap().recycle();
-                    }
-                }
             }
         }
 
