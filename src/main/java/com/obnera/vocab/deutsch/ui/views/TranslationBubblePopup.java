@@ -66,7 +66,7 @@ public class TranslationBubblePopup {
         if (this.fragment != fragment) {
             fragment.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    finding.dispose();
+                    finding.set(null);
                     dismiss();
                 }
             });
