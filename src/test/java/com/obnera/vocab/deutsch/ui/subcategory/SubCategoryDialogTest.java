@@ -5,6 +5,7 @@ import static com.obnera.vocab.deutsch.UiTestSupport.idle;
 import static com.obnera.vocab.deutsch.UiTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,10 @@ public class SubCategoryDialogTest {
         await(() -> "das Pferd".equals(shownWord(review, 2)));
         assertFalse(spoken().contains("das Pferd"));
 
+        // Share opens the share sheet for the page's card.
+        review.getView().findViewById(R.id.word_review_share).performClick();
+        await(() -> shadowOf(activity).getNextStartedActivity() != null);
+
         // A translation's header opens the word in the dictionary.
         RecyclerView translations = page(review, 2).wordListTranslation;
         await(() -> translations.getChildCount() > 0);
@@ -100,6 +105,14 @@ public class SubCategoryDialogTest {
         DictionaryFragment dictionary = (DictionaryFragment) activity.getContainer().getCurrentFragment();
         await(() -> dictionary.bindings.getWord() != null
                 && "Pferd".equals(dictionary.bindings.getWord().getWord()));
+
+        // Back in the review the page's card comes again, and the share sheet does not.
+        activity.onBackPressed();
+        await(() -> activity.getContainer().getCurrentFragment() == review);
+        for (int i = 0; i < 20; i++) {
+            idle();
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

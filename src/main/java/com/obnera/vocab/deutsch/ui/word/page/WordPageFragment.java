@@ -26,6 +26,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -173,6 +174,8 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
 
     private WordCard card;
     private String announcedCardId = "";
+    private Observer<LiveDataResponse<WordCard>> announceObserver;
+    private Observer<LiveDataResponse<WordCard>> shareObserver;
     private int totalPages = 0;
 
 
@@ -280,7 +283,7 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
         viewModel.getWordCard().observe(this, response -> bind(response, params));
 
         // The Leitner flag can arrive before the first card has inflated the bindings. In that
-        // case it is dropped, and it gets applied on a later emission.
+        // case it is dropped here, and bind applies the current value.
         viewModel.isInLeitner().observe(this, isInLeitner -> {
             if (bindings == null)
                 return;
@@ -397,6 +400,9 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
             bindings.setVariable(391, (Runnable) () -> getBaseActivity().read(this.card.getDefaultTranslation().getReadableTitle()));
             bindings.setVariable(124, (Runnable) () -> openFavoriteActivity(this.card));
             bindings.setVariable(7, (Runnable) this::toggleLeitner);
+            Boolean inLeitner = viewModel.isInLeitner().getValue();
+            if (inLeitner != null)
+                bindings.setVariable(230, inLeitner);
             adapter.setList(this.card.getTranslationList());
 
         }
@@ -496,12 +502,15 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
         if (request.pageIndex != getParams().currentPage)
             return;
         WordPageFragment fragment = this;
-        // Each announce request adds another observer on the card. Earlier observers stay
-        // registered until the lifecycle ends.
-        viewModel.getWordCard().observe(this, response -> {
+        // Each announce request replaces the previous observer on the card, which removes
+        // itself after the first card it handles.
+        if (announceObserver != null)
+            viewModel.getWordCard().removeObserver(announceObserver);
+        announceObserver = response -> {
             if (response == null || response.hasError()) {
                 return;
             }
+            viewModel.getWordCard().removeObserver(announceObserver);
 
             if (!fragment.announcedCardId.equals("-1")) {
                 fragment.announcedCardId = response.data.getId();
@@ -512,7 +521,8 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
             if (favoriteImage != null) {
                 fragment.showHint(favoriteImage);
             }
-        });
+        };
+        viewModel.getWordCard().observe(this, announceObserver);
     }
 
 
@@ -647,12 +657,16 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
         // Only the page whose index matches the request shares its card.
         if (request.pageIndex != getParams().currentPage)
             return;
-        viewModel.getWordCard().observe(this, response -> {
+        if (shareObserver != null)
+            viewModel.getWordCard().removeObserver(shareObserver);
+        shareObserver = response -> {
             if (response == null || response.hasError()) {
                 return;
             }
+            viewModel.getWordCard().removeObserver(shareObserver);
             WordShareUtil.share(response.data, getBaseActivity(), appLang);
-        });
+        };
+        viewModel.getWordCard().observe(this, shareObserver);
     }
 
     public static class ReviewTranslationAdapter extends RecyclerView.Adapter<ReviewTranslationAdapter.BaseViewHolder> {
