@@ -31,7 +31,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ExoPlayerAdapter extends PlayerAdapter implements Player.EventListener {
 
-    private final Context appContext2;
+    private final Context appContext;
     private SimpleExoPlayer player;
     private AppMediaSource.MediaItem mediaItem;
     private ReadingTimestampTracker tracker;
@@ -95,7 +95,7 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements Player.Even
         if (player != null)
             return;
 
-        player = ExoPlayerFactory.newSimpleInstance(appContext2);
+        player = ExoPlayerFactory.newSimpleInstance(appContext);
 
         tracker = new ReadingTimestampTracker(player, mediaItem);
 
@@ -128,7 +128,7 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements Player.Even
 
         MediaSource source;
         try {
-            DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(appContext2, Util.getUserAgent(appContext2, "b-amooz"));
+            DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(appContext, Util.getUserAgent(appContext, "b-amooz"));
             source = new ProgressiveMediaSource.Factory(dataSourceFactory)
                     .createMediaSource(Uri.parse(path));
         } catch (Exception e) {
@@ -186,7 +186,7 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements Player.Even
 
     public ExoPlayerAdapter(@NotNull Context context, PlaybackInfoListener callback) {
         super(context);
-        appContext2 = context.getApplicationContext();
+        appContext = context.getApplicationContext();
         playbackListener = callback;
     }
 
@@ -274,7 +274,7 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements Player.Even
 
             this.mediaItem = item;
 
-            preparePlayer(item.getAudioPath(appContext2));
+            preparePlayer(item.getAudioPath(appContext));
         });
     }
 
@@ -349,15 +349,12 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements Player.Even
         this.player.setVolume(volume);
     }
 
-    private void notifyState(int playbackSate) {
-        notifyPlaybackState(playbackSate, playbackSpeed, -1);
+    private void notifyState(int state) {
+        notifyPlaybackState(state, playbackSpeed, -1);
     }
 
-    /**
-     * The first argument is a playback state, passed through despite its name.
-     */
-    private void notifyStateWithSpeed(int playbackSpeed, float speed) {
-        notifyPlaybackState(playbackSpeed, speed, -1);
+    private void notifyStateWithSpeed(int state, float speed) {
+        notifyPlaybackState(state, speed, -1);
     }
 
     /**
@@ -372,22 +369,22 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements Player.Even
             restartPending = true;
         }
 
-        long speed2;
+        long position;
 
         if (pendingSeekPosition >= 0) {
-            speed2 = pendingSeekPosition;
+            position = pendingSeekPosition;
 
             if (state == PlaybackStateCompat.STATE_PLAYING) {
                 pendingSeekPosition = -1;
             }
         } else if (player != null) {
-            speed2 = player.getCurrentPosition();
+            position = player.getCurrentPosition();
         } else
-            speed2 = 0L;
+            position = 0L;
 
         PlaybackStateCompat.Builder builder = new PlaybackStateCompat.Builder();
         builder.setActions(getAvailableActions());
-        builder.setState(this.playbackState, speed2, speed, SystemClock.elapsedRealtime());
+        builder.setState(this.playbackState, position, speed, SystemClock.elapsedRealtime());
 
         playbackListener.onPlaybackStateChange(builder.build());
         if (playbackState == Player.STATE_ENDED) {
