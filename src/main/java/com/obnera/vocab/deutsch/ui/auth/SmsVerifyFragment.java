@@ -110,7 +110,7 @@ public class SmsVerifyFragment extends BaseFragment {
 					}
 				}));
 
-		startSmsRetriever2();
+		startSmsRetriever();
 	}
 
 	@Nullable
@@ -182,7 +182,7 @@ public class SmsVerifyFragment extends BaseFragment {
 		}
 	}
 
-	private void startSmsRetriever2() {
+	private void startSmsRetriever() {
 		Task<Void> task = SmsRetriever.getClient(getContext()).startSmsRetriever();
 		task.addOnSuccessListener(new OnSuccessListener<Void>() {
 			@Override
