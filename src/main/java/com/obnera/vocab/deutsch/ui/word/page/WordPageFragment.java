@@ -856,16 +856,16 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
 
         public static class VerbMoreInfoViewHolder extends MoreInfoViewHolder {
             private final AppLang appLang;
-            private final BaseFragment fragment2;
+            private final BaseFragment fragment;
 
             VerbMoreInfoViewHolder(ViewDataBinding binding, AppLang appLang, BaseFragment fragment) {
                 super(binding, fragment);
                 this.appLang = appLang;
-                this.fragment2 = fragment;
+                this.fragment = fragment;
             }
 
             private void readText(String text) {
-                BaseActivity activity = fragment2.getBaseActivity();
+                BaseActivity activity = fragment.getBaseActivity();
                 if (activity == null) {
                     return;
                 }
@@ -888,7 +888,7 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
             }
 
             private void openConjugationLink(Translation translation) {
-                Context context = fragment2.getActivity();
+                Context context = fragment.getActivity();
                 if (context == null) {
                     return;
                 }
@@ -909,7 +909,7 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
                 // has no effect.
                 CustomTabsHelper.Companion.addKeepAliveExtra(context, customTabsIntent.intent);
 
-                if (IntentUtils.isChromeCustomTabsSupported(fragment2.getContext())) {
+                if (IntentUtils.isChromeCustomTabsSupported(fragment.getContext())) {
                     CustomTabsHelper.Companion.openCustomTab(context, customTabsIntent, Uri.parse(link), new WebViewFallback());
                 } else {
                     IntentUtils.openInAnotherBrowser(context, link);
