@@ -1079,10 +1079,9 @@ public class DataBinders {
             bindSrcCompat(view, drawable, "");
 
         } else {
-            Context context2 = context;
             RequestOptions requestOptions = new RequestOptions().override(100, 100);
 
-            Glide.with(context2).setDefaultRequestOptions(requestOptions).load(drawable).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(view);
+            Glide.with(context).setDefaultRequestOptions(requestOptions).load(drawable).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(view);
         }
     }
 
