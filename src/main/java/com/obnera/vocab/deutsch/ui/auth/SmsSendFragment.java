@@ -18,6 +18,7 @@ import br.com.ilhasoft.support.validation.Validator;
 
 import com.obnera.api.NetworkCallbackWrapper;
 import com.obnera.util.NetworkHelper;
+import com.obnera.vocab.deutsch.BR;
 import com.obnera.vocab.deutsch.R;
 import com.obnera.vocab.deutsch.ui.BaseFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -114,18 +115,18 @@ public class SmsSendFragment extends BaseFragment {
 		googleViewModel = ViewModelProviders.of(getBaseActivity(), viewModelFactory).get(GoogleAuthenticationViewModel.class);
 		googleViewModel.releaseObservers(this);
 
-		bindings.setVariable(420, (Runnable) this::sendSms);
-		bindings.setVariable(102, (Runnable) this::dismiss);
-		bindings.setVariable(147, (Runnable) this::googleSingIn);
-		bindings.setVariable(62, (Runnable) this::clickOnDisabledButton);
+		bindings.setVariable(BR.sendSms, (Runnable) this::sendSms);
+		bindings.setVariable(BR.dismiss, (Runnable) this::dismiss);
+		bindings.setVariable(BR.googleSignIn, (Runnable) this::googleSingIn);
+		bindings.setVariable(BR.clickOnDisabledButton, (Runnable) this::clickOnDisabledButton);
 
 		termsCheckBox = bindings.getRoot().findViewById(R.id.termsCheckbox);
 		// Checking the terms box enables the button state and hides the terms warning; unchecking
 		// only disables.
 		termsCheckBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
-			bindings.setVariable(262, isChecked);
+			bindings.setVariable(BR.isTermsAccepted, isChecked);
 			if (isChecked){
-				bindings.setVariable(302, false);
+				bindings.setVariable(BR.needTermsCheck, false);
 			}
 		});
 	}
@@ -176,7 +177,7 @@ public class SmsSendFragment extends BaseFragment {
 		if (termsCheckBox.isChecked()) {
 			sendSms(this, smsViewModel, validator, phoneNumberTextEdit.getText().toString(), () -> navigate(SmsVerifyFragment.newInstance()));
 		} else {
-			bindings.setVariable(302, true);
+			bindings.setVariable(BR.needTermsCheck, true);
 		}
 	}
 
@@ -185,7 +186,7 @@ public class SmsSendFragment extends BaseFragment {
 	 */
 	public void clickOnDisabledButton() {
 		if (!termsCheckBox.isChecked()) {
-			bindings.setVariable(302, true);
+			bindings.setVariable(BR.needTermsCheck, true);
 		}
 	}
 

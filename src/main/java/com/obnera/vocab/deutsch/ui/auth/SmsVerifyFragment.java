@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.obnera.api.NetworkCallbackWrapper;
 import com.obnera.api.auth.AuthApi;
 import com.obnera.util.NetworkHelper;
+import com.obnera.vocab.deutsch.BR;
 import com.obnera.vocab.deutsch.R;
 import com.obnera.vocab.deutsch.ui.BaseFragment;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -73,14 +74,14 @@ public class SmsVerifyFragment extends BaseFragment {
 
 		viewModel.canRequestAgain().observe(this, canRequestAgain -> {
 			if (canRequestAgain != null) {
-				bindings.setVariable(42, canRequestAgain);
+				bindings.setVariable(BR.canResend, canRequestAgain);
 			}
 		});
 
 		viewModel.countDown().observe(this, seconds -> {
 			if (seconds != null) {
 				// Formats seconds as minutes:seconds, e.g. 125 becomes "02:05".
-				bindings.setVariable(76, String.format("%02d:%02d", seconds / 60, seconds % 60));
+				bindings.setVariable(BR.countDown, String.format("%02d:%02d", seconds / 60, seconds % 60));
 			}
 		});
 
@@ -91,8 +92,8 @@ public class SmsVerifyFragment extends BaseFragment {
 			}
 		});
 
-		bindings.setVariable(402, (Runnable) SmsVerifyFragment.this::resendSms);
-		bindings.setVariable(349, (Runnable) SmsVerifyFragment.this::submitVerificationCode);
+		bindings.setVariable(BR.resend, (Runnable) SmsVerifyFragment.this::resendSms);
+		bindings.setVariable(BR.proceed, (Runnable) SmsVerifyFragment.this::submitVerificationCode);
 
 		// Verifies automatically once the trimmed text holds exactly six characters; the 100 ms
 		// debounce keeps bursts of edits, such as an SMS fill, from verifying more than once.

@@ -37,6 +37,7 @@ import com.obnera.util.HelpUtil;
 import com.obnera.util.NetworkHelper;
 import com.obnera.util.Rx2Timer;
 import com.obnera.util.ThreadUtils;
+import com.obnera.vocab.deutsch.BR;
 import com.obnera.vocab.deutsch.R;
 import com.obnera.vocab.deutsch.ui.HintSequence;
 import com.obnera.vocab.deutsch.ui.UiUtils;
@@ -147,7 +148,7 @@ public class ListeningSegmentFragment extends BaseSegmentFragment
                     if (bindings == null) {
                         return;
                     }
-                    bindings.setVariable(76, t);
+                    bindings.setVariable(BR.countDown, t);
                 })
                 .onError(throwable -> {
                     resetCounterMode();
@@ -170,7 +171,7 @@ public class ListeningSegmentFragment extends BaseSegmentFragment
         if (bindings == null) {
             return;
         }
-        bindings.setVariable(491, false);
+        bindings.setVariable(BR.timerEnabled, false);
     }
 
     /**
@@ -180,7 +181,7 @@ public class ListeningSegmentFragment extends BaseSegmentFragment
     private void enterCounterMode() {
         setInCounterMode(true);
         showNextCourseSnackbar();
-        bindings.setVariable(491, true);
+        bindings.setVariable(BR.timerEnabled, true);
     }
 
     private String readLevelIdArgument() {
@@ -236,8 +237,8 @@ public class ListeningSegmentFragment extends BaseSegmentFragment
                         if (bindings == null) {
                             return;
                         }
-                        bindings.setVariable(268, item);
-                        bindings.setVariable(13, audioStatus);
+                        bindings.setVariable(BR.item, item);
+                        bindings.setVariable(BR.audioStatus, audioStatus);
                     }, (throwable) -> {
                         // After a cancellation the status stream is subscribed again so the
                         // indicator keeps updating; other errors are reported and shown.
@@ -374,8 +375,8 @@ public class ListeningSegmentFragment extends BaseSegmentFragment
         if (coursesToDownload.size() == 0) {
             return;
         }
-        binding.setVariable(268, levelItem);
-        binding.setVariable(13, AudioStatus.Downloading);
+        binding.setVariable(BR.item, levelItem);
+        binding.setVariable(BR.audioStatus, AudioStatus.Downloading);
         courseAudioDownloadableFactory.create(coursesToDownload)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkCallbackWrapper.SingleCallback(getNetworkErrorHandler()) {
@@ -392,8 +393,8 @@ public class ListeningSegmentFragment extends BaseSegmentFragment
                     public void onError(Throwable e) {
                         // Sets the status back to NotDownloaded so the Downloading state shown
                         // before the request does not stay on screen.
-                        binding.setVariable(268, levelItem);
-                        binding.setVariable(13, AudioStatus.NotDownloaded);
+                        binding.setVariable(BR.item, levelItem);
+                        binding.setVariable(BR.audioStatus, AudioStatus.NotDownloaded);
                         super.onError(e);
                     }
                 });
@@ -403,7 +404,7 @@ public class ListeningSegmentFragment extends BaseSegmentFragment
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         popup = new TranslationBubblePopup(getActivity(), leitnerCrud, sentenceWordTranslationFinder);
-        bindings.setVariable(292, new Runnable() {
+        bindings.setVariable(BR.navigateToAudioFileManager, new Runnable() {
             @Override
             public void run() {
                 openAudioFilesManager();
@@ -420,11 +421,11 @@ public class ListeningSegmentFragment extends BaseSegmentFragment
             }
             // Song segments lock the end drawer closed and skip audio-status observation.
             isSongSegment = "songsegment".equals(segment.getType());
-            bindings.setVariable(258, isSongSegment);
+            bindings.setVariable(BR.isSong, isSongSegment);
             if ("songsegment".equals(segment.getType())) {
                 drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.END);
-                bindings.setVariable(78, segment);
-                bindings.setVariable(438, new Runnable() {
+                bindings.setVariable(BR.courseSegment, segment);
+                bindings.setVariable(BR.showInfo, new Runnable() {
                     @Override
                     public void run() {
                         showSongTooltip(segment);
@@ -433,12 +434,12 @@ public class ListeningSegmentFragment extends BaseSegmentFragment
             }
             if (segment.hasAudio()) {
                 showAudioPlayer(isAutoPlayArgument());
-                bindings.setVariable(204, Course.isAudioFileAvailable(getCourseId(), getContext()));
+                bindings.setVariable(BR.isAudioDownloaded, Course.isAudioFileAvailable(getCourseId(), getContext()));
                 showDownloadHints(bindings.getRoot().findViewById(R.id.downloadButton),
                         bindings.getRoot().findViewById(R.id.menuAction),
                         Course.isAudioFileAvailable(getCourseId(), getContext()));
             }
-            bindings.setVariable(150, segment.hasAudio());
+            bindings.setVariable(BR.hasAudio, segment.hasAudio());
         });
         // Clears observers left from an earlier view before adding this one, so a recreated view
         // does not register twice.
@@ -466,13 +467,13 @@ public class ListeningSegmentFragment extends BaseSegmentFragment
             if (getLevelId().equals(WRONG_LEVEL_ID)) {
                 setArguments(createLevelCourseArguments(getCourseId(), course.getLevelId()));
             }
-            bindings.setVariable(178, imgUrl);
-            navbarHeaderBindings.setVariable(178, imgUrl);
+            bindings.setVariable(BR.imageLink, imgUrl);
+            navbarHeaderBindings.setVariable(BR.imageLink, imgUrl);
 
             currentLevelItem = new LevelViewModel.Item(course.getLevel());
             observeAudioStatus(navbarHeaderBindings, currentLevelItem);
             autoStartAudioPlayer();
-            navbarHeaderBindings.setVariable(104, (Runnable) () ->
+            navbarHeaderBindings.setVariable(BR.downloadAllTracks, (Runnable) () ->
                     downloadAudio(navbarHeaderBindings, currentLevelItem));
             // Each course load builds a new countdown and replaces the previous timer reference.
             startCourseCountdown(course);
@@ -481,7 +482,7 @@ public class ListeningSegmentFragment extends BaseSegmentFragment
             if (isTranslationEnabled == null) {
                 return;
             }
-            bindings.setVariable(264, isTranslationEnabled);
+            bindings.setVariable(BR.isTranslationEnabled, isTranslationEnabled);
         });
         viewModel.getNowPlaying().observe(this, (mediaItem) -> {
             if (mediaItem != null) {
@@ -502,9 +503,9 @@ public class ListeningSegmentFragment extends BaseSegmentFragment
                 setViewModelParams();
             }
         });
-        bindings.setVariable(504,
+        bindings.setVariable(BR.toggleTranslation,
                 (Runnable) viewModel::toggleTranslation);
-        bindings.setVariable(50, (Runnable) this::stopCountdown);
+        bindings.setVariable(BR.cancel, (Runnable) this::stopCountdown);
     }
 
     @Subscribe
@@ -592,7 +593,7 @@ public class ListeningSegmentFragment extends BaseSegmentFragment
                 bindings.getRoot().findViewById(R.id.titleToolbar).startAnimation(scaleUp);
                 bindings.getRoot().findViewById(R.id.titleToolbar).setVisibility(View.VISIBLE);
                 isAppBarCollapsed = true;
-                bindings.setVariable(263, true);
+                bindings.setVariable(BR.isToolbarShown, true);
             }
         } else if (Math.abs(verticalOffset) - appBarLayout.getTotalScrollRange() < 0
                 && isAppBarCollapsed) {//Expanded
@@ -603,7 +604,7 @@ public class ListeningSegmentFragment extends BaseSegmentFragment
             bindings.getRoot().findViewById(R.id.bookImgCard).startAnimation(scaleUp);
             bindings.getRoot().findViewById(R.id.titleToolbar).startAnimation(scaleDown);
             isAppBarCollapsed = false;
-            bindings.setVariable(263, false);
+            bindings.setVariable(BR.isToolbarShown, false);
         }
     }
 
@@ -613,9 +614,9 @@ public class ListeningSegmentFragment extends BaseSegmentFragment
         if (bindings != null) {
             playbackState = event.state.getState();
             boolean isPlaying = playbackState == PlaybackStateCompat.STATE_PLAYING;
-            bindings.setVariable(249, isPlaying);
+            bindings.setVariable(BR.isPlaying, isPlaying);
             if (isPlaying) {
-                bindings.setVariable(204, true);
+                bindings.setVariable(BR.isAudioDownloaded, true);
                 collapseAppBar();
             }
         }

@@ -42,6 +42,7 @@ import com.obnera.util.Consumer;
 import com.obnera.util.HelpUtil;
 import com.obnera.util.IntentUtils;
 import com.obnera.util.OnBackPressedListener;
+import com.obnera.vocab.deutsch.BR;
 import com.obnera.vocab.deutsch.R;
 import com.obnera.vocab.deutsch.databinding.DicSearchItemBinding;
 import com.obnera.vocab.deutsch.databinding.DicTransItemBinding;
@@ -1136,10 +1137,10 @@ public class DictionaryFragment extends BaseFragment implements AppBarLayout.OnO
         @CallSuper
         public void bindParams(DictionaryViewModel.Item item, int position) {
 
-            itemBinding.setVariable(66, colorConverter);
+            itemBinding.setVariable(BR.colorConverter, colorConverter);
 
-            itemBinding.setVariable(5, (Runnable) () -> addToFavorite(item.getCard()));
-            itemBinding.setVariable(7, (Runnable) () -> toggleLeitner(item));
+            itemBinding.setVariable(BR.addToFavorite, (Runnable) () -> addToFavorite(item.getCard()));
+            itemBinding.setVariable(BR.addToLeitner, (Runnable) () -> toggleLeitner(item));
 
             // The Leitner state is observed against the fragment's lifecycle, so the row follows
             // later changes.
@@ -1148,27 +1149,27 @@ public class DictionaryFragment extends BaseFragment implements AppBarLayout.OnO
             }
             leitnerLiveData = item.getLeitnerCrud().isInLeitner();
             leitnerObserver = isInLeitner -> {
-                itemBinding.setVariable(230, isInLeitner);
+                itemBinding.setVariable(BR.isInLeitner, isInLeitner);
             };
             leitnerLiveData.observe(DictionaryFragment.this, leitnerObserver);
 
-            itemBinding.setVariable(183, position);
+            itemBinding.setVariable(BR.index, position);
 
-            itemBinding.setVariable(514, item.getTranslation());
-            itemBinding.setVariable(513, TranslationHelper.createTranslationTitle(
+            itemBinding.setVariable(BR.translation, item.getTranslation());
+            itemBinding.setVariable(BR.translatedTitle, TranslationHelper.createTranslationTitle(
                     position,
                     item.getTranslation()
             ));
 
             // The flag is the inverse of the purchase state.
-            itemBinding.setVariable(216, !
+            itemBinding.setVariable(BR.isDescriptionLocked, !
                     getBaseActivity().getMarket().hasPurchased());
 
             Runnable openPayment = () -> {
                 getContainer().openPaymentFragment(DictionaryFragment.this);
             };
 
-            itemBinding.setVariable(353, openPayment);
+            itemBinding.setVariable(BR.purchase, openPayment);
 
             bindAttributes(itemBinding, item.getAttributes());
             // Bindings are executed before the nested adapters are replaced, so the row's views
@@ -1190,7 +1191,7 @@ public class DictionaryFragment extends BaseFragment implements AppBarLayout.OnO
                             (((Verb) item.getTranslation()).isNotConjugated())
             );
 
-            binding.setVariable(426,  (Runnable) () ->
+            binding.setVariable(BR.showAllConjugations,  (Runnable) () ->
                     openConjugationLink(item.getTranslation()));
         }
 

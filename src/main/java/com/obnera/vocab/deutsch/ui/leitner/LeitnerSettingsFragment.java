@@ -34,6 +34,7 @@ import com.obnera.api.NetworkErrorHandler;
 import com.obnera.api.SynchronizationServiceConnection;
 import com.obnera.data.user.LeitnerStorage;
 import com.obnera.market.BaseMarket;
+import com.obnera.vocab.deutsch.BR;
 import com.obnera.vocab.deutsch.R;
 import com.obnera.vocab.deutsch.databinding.LeitnerSettingBinding;
 import com.obnera.vocab.deutsch.ui.BaseFragment;
@@ -162,9 +163,9 @@ public class LeitnerSettingsFragment extends BaseFragment implements TimePickerD
     private void clearStatistics() {
         // Zero the three statistics counters
         Integer content = 0;
-        binding.setVariable(508, content);
-        binding.setVariable(509, content);
-        binding.setVariable(510, content);
+        binding.setVariable(BR.totalLeitnerCards, content);
+        binding.setVariable(BR.totalLeitnerLearnedCards, content);
+        binding.setVariable(BR.totalLeitnerLearningCards, content);
     }
 
     /**
@@ -187,29 +188,29 @@ public class LeitnerSettingsFragment extends BaseFragment implements TimePickerD
         binding.setBack(this::back);
         // The numeric ids are generated data-binding variable ids. Statistics use 508 to 510 and
         // the spinner index uses 88, as used elsewhere in this class.
-        binding.setVariable(301, (Runnable) this::openPurchase);
-        binding.setVariable(403, (Runnable) this::showResetDialog);
-        binding.setVariable(503, (Runnable) this::toggleNotification);
-        binding.setVariable(423, (Runnable) this::showTimePicker);
-        binding.setVariable(479, (Runnable) this::syncNow);
-        binding.setVariable(70, viewModel);
+        binding.setVariable(BR.needPurchase, (Runnable) this::openPurchase);
+        binding.setVariable(BR.reset, (Runnable) this::showResetDialog);
+        binding.setVariable(BR.toggleShowNotification, (Runnable) this::toggleNotification);
+        binding.setVariable(BR.setTime, (Runnable) this::showTimePicker);
+        binding.setVariable(BR.sync, (Runnable) this::syncNow);
+        binding.setVariable(BR.context, viewModel);
         viewModel.getTotalStats().observe(this, this::bindStatistics);
-        binding.setVariable(162, market.hasPurchased());
+        binding.setVariable(BR.hasPurchased, market.hasPurchased());
         // Each storage emission refreshes every bound field. Without a purchase the spinner is
         // pinned to position 0 whatever limit is stored.
         viewModel.getLeitnerStorage().observe(this, leitnerStorage -> {
             this.storage = leitnerStorage;
             if (market.hasPurchased()) {
-                binding.setVariable(88, dailyLimitToIndex(storage.getDailyLimit()));
+                binding.setVariable(BR.dailyLimit, dailyLimitToIndex(storage.getDailyLimit()));
             } else {
-                binding.setVariable(88, 0);
+                binding.setVariable(BR.dailyLimit, 0);
 
             }
             // A stored day index of 0 is shown as day 1.
-            binding.setVariable(85, (storage.getDayIndex() != 0) ? storage.getDayIndex() : 1);
-            binding.setVariable(490, storage.getNotificationTime());
-            binding.setVariable(90, storage.getNotificationDaysReadable(getContext()));
-            binding.setVariable(442, storage.getShowNotification());
+            binding.setVariable(BR.currentDay, (storage.getDayIndex() != 0) ? storage.getDayIndex() : 1);
+            binding.setVariable(BR.time, storage.getNotificationTime());
+            binding.setVariable(BR.days, storage.getNotificationDaysReadable(getContext()));
+            binding.setVariable(BR.showNotification, storage.getShowNotification());
             if (!storage.getShowNotification()) {
                 skipNextToggle = false;
 
@@ -271,10 +272,10 @@ public class LeitnerSettingsFragment extends BaseFragment implements TimePickerD
      * totalLearned.
      */
     private void bindStatistics(LeitnerManager.OveralStatistics statistics) {
-        binding.setVariable(508, statistics.total);
-        binding.setVariable(509, statistics.totalLearned);
-        binding.setVariable(510, statistics.totalLearning);
-        binding.setVariable(439, (Runnable) () -> {
+        binding.setVariable(BR.totalLeitnerCards, statistics.total);
+        binding.setVariable(BR.totalLeitnerLearnedCards, statistics.totalLearned);
+        binding.setVariable(BR.totalLeitnerLearningCards, statistics.totalLearning);
+        binding.setVariable(BR.showLearnedCards, (Runnable) () -> {
             openBoxCards(statistics.totalLearned);
         });
     }
@@ -361,10 +362,10 @@ public class LeitnerSettingsFragment extends BaseFragment implements TimePickerD
         String h = String.valueOf(hourOfDay);
         String timeString = (h.length() == 1? "0"+h : h)+":"+(m.length() == 1? "0"+m : m);
 
-        binding.setVariable(490, timeString);
+        binding.setVariable(BR.time, timeString);
         storage.setNotificationTime(timeString);
 
-        binding.setVariable(90, daysReadable);
+        binding.setVariable(BR.days, daysReadable);
         storage.setNotificationDays(days);
         disposables.add(viewModel.saveNotificationTimeAndDays().subscribe(() -> {
             Context context = getContext();
@@ -453,7 +454,7 @@ public class LeitnerSettingsFragment extends BaseFragment implements TimePickerD
 
             LeitnerStorage.DailyState state = storage.getCurrentState();
             eventBus.get().post(new ChangeStateEvent(state));
-            binding.setVariable(510, state.translationIds.size());
+            binding.setVariable(BR.totalLeitnerLearningCards, state.translationIds.size());
 
         }, FirebaseCrashlytics.getInstance()::recordException));
     }
@@ -504,7 +505,7 @@ public class LeitnerSettingsFragment extends BaseFragment implements TimePickerD
 
         storage.setShowNotification(activate);
 
-        binding.setVariable(442, activate);
+        binding.setVariable(BR.showNotification, activate);
         notificationToggle.setChecked(activate);
 
         final int offset;

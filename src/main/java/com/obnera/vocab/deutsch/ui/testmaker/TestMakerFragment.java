@@ -37,6 +37,7 @@ import com.obnera.util.ContextLogger;
 import com.obnera.util.HelpUtil;
 import com.obnera.util.OnBackPressedListener;
 import com.obnera.util.ThreadUtils;
+import com.obnera.vocab.deutsch.BR;
 import com.obnera.vocab.deutsch.R;
 import com.obnera.vocab.deutsch.databinding.TestMakerAudioBinding;
 import com.obnera.vocab.deutsch.databinding.TestMakerFinalStatsBinding;
@@ -419,7 +420,7 @@ public class TestMakerFragment extends BaseFragment implements
             // The stats page may not exist yet. The value only needs binding once that page has
             // been built.
             if (statsBinding != null) {
-              statsBinding.setVariable(230, aBoolean);
+              statsBinding.setVariable(BR.isInLeitner, aBoolean);
             }
           }
     );

@@ -49,6 +49,7 @@ import com.obnera.util.HelpUtil;
 import com.obnera.util.IntentUtils;
 import com.obnera.vocab.deutsch.Announcer;
 import com.obnera.vocab.deutsch.LiveDataResponse;
+import com.obnera.vocab.deutsch.BR;
 import com.obnera.vocab.deutsch.R;
 import com.obnera.vocab.deutsch.databinding.PrepositionedExampleItemBinding;
 import com.obnera.vocab.deutsch.databinding.PrepositionedFormItemBinding;
@@ -287,7 +288,7 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
         viewModel.isInLeitner().observe(this, isInLeitner -> {
             if (bindings == null)
                 return;
-            bindings.setVariable(230, isInLeitner);
+            bindings.setVariable(BR.isInLeitner, isInLeitner);
         });
     }
 
@@ -391,18 +392,18 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
             this.appBar = bindings.getRoot().findViewById(R.id.appbar);
             appBar.addOnOffsetChangedListener(this);
             this.totalPages = getParams().totalPage;
-            bindings.setVariable(493, viewModelParams.subCategory.getTitle());
-            bindings.setVariable(52, this.card);
-            bindings.setVariable(66, colorConverter);
-            bindings.setVariable(87, getParams().currentPage);
-            bindings.setVariable(511, totalPages);
+            bindings.setVariable(BR.title, viewModelParams.subCategory.getTitle());
+            bindings.setVariable(BR.card, this.card);
+            bindings.setVariable(BR.colorConverter, colorConverter);
+            bindings.setVariable(BR.currentPage, getParams().currentPage);
+            bindings.setVariable(BR.totalPage, totalPages);
 
-            bindings.setVariable(391, (Runnable) () -> getBaseActivity().read(this.card.getDefaultTranslation().getReadableTitle()));
-            bindings.setVariable(124, (Runnable) () -> openFavoriteActivity(this.card));
-            bindings.setVariable(7, (Runnable) this::toggleLeitner);
+            bindings.setVariable(BR.readTitle, (Runnable) () -> getBaseActivity().read(this.card.getDefaultTranslation().getReadableTitle()));
+            bindings.setVariable(BR.favorite, (Runnable) () -> openFavoriteActivity(this.card));
+            bindings.setVariable(BR.addToLeitner, (Runnable) this::toggleLeitner);
             Boolean inLeitner = viewModel.isInLeitner().getValue();
             if (inLeitner != null)
-                bindings.setVariable(230, inLeitner);
+                bindings.setVariable(BR.isInLeitner, inLeitner);
             adapter.setList(this.card.getTranslationList());
 
         }
@@ -819,20 +820,20 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
 
             @Override
             public void bind(Translation translation, int position) {
-                binding.setVariable(514, translation);
+                binding.setVariable(BR.translation, translation);
                 if (translation instanceof Adjective) {
-                    binding.setVariable(390, (Runnable) () -> readText(((Adjective) translation).getSuperlativeForm()));
-                    binding.setVariable(376, (Runnable) () -> readText(((Adjective) translation).getComparativeForm()));
+                    binding.setVariable(BR.readSuperlativeForm, (Runnable) () -> readText(((Adjective) translation).getSuperlativeForm()));
+                    binding.setVariable(BR.readComparativeForm, (Runnable) () -> readText(((Adjective) translation).getComparativeForm()));
                     // When a pre-vowel masculine form exists, it is read together with the word in
                     // the form "word (form)". Otherwise only the word is read.
-                    binding.setVariable(389, (Runnable) () -> readText(!Strings.isNullOrEmpty(((Adjective) translation).getPreVowelMasculineForm()) ? String.format("%1$s (%2$s)", translation.getWord(), ((Adjective) translation).getPreVowelMasculineForm()) : translation.getWord()));
-                    binding.setVariable(386, (Runnable) () -> readText(((Adjective) translation).getPluralMasculineForm()));
-                    binding.setVariable(388, (Runnable) () -> readText(((Adjective) translation).getFeminineForm()));
-                    binding.setVariable(384, (Runnable) () -> readText(((Adjective) translation).getPluralFeminineForm()));
+                    binding.setVariable(BR.readSingularMasculineForm, (Runnable) () -> readText(!Strings.isNullOrEmpty(((Adjective) translation).getPreVowelMasculineForm()) ? String.format("%1$s (%2$s)", translation.getWord(), ((Adjective) translation).getPreVowelMasculineForm()) : translation.getWord()));
+                    binding.setVariable(BR.readPluralMasculineForm, (Runnable) () -> readText(((Adjective) translation).getPluralMasculineForm()));
+                    binding.setVariable(BR.readSingularFeminineForm, (Runnable) () -> readText(((Adjective) translation).getFeminineForm()));
+                    binding.setVariable(BR.readPluralFeminineForm, (Runnable) () -> readText(((Adjective) translation).getPluralFeminineForm()));
                 } else if (translation instanceof Noun) {
-                    binding.setVariable(385, (Runnable) () -> readText(stripParentheses(((Noun) translation).getPluralForm())));
-                    binding.setVariable(379, (Runnable) () -> readText(stripParentheses(((Noun) translation).getGenetiveForm())));
-                    binding.setVariable(377, (Runnable) () -> readText(((Noun) translation).getFemaleForm()));
+                    binding.setVariable(BR.readPluralForm, (Runnable) () -> readText(stripParentheses(((Noun) translation).getPluralForm())));
+                    binding.setVariable(BR.readGenetiveForm, (Runnable) () -> readText(stripParentheses(((Noun) translation).getGenetiveForm())));
+                    binding.setVariable(BR.readFemaleForm, (Runnable) () -> readText(((Noun) translation).getFemaleForm()));
                 }
             }
         }
@@ -877,14 +878,14 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
                 // The superclass bind sets the translation variable first. Its Adjective/Noun
                 // branches do nothing for a verb.
                 super.bind(translation, position);
-                binding.setVariable(11, appLang);
+                binding.setVariable(BR.appLang, appLang);
                 // The cast assumes this holder is only bound to Verb translations. That holds
                 // while the verb builder is chosen for Verb cards only.
-                binding.setVariable(212, !((Verb) translation).isNotConjugated());
-                binding.setVariable(382, (Runnable) () -> readText(((Verb) translation).getPastForm()));
-                binding.setVariable(387, (Runnable) () -> readText(((Verb) translation).getPresentParticipleForm()));
-                binding.setVariable(378, (Runnable) () -> readText(Verb.getFullPastPartizip((Verb) translation, appLang)));
-                binding.setVariable(426, (Runnable) () -> openConjugationLink(translation));
+                binding.setVariable(BR.isConjugated, !((Verb) translation).isNotConjugated());
+                binding.setVariable(BR.readPastForm, (Runnable) () -> readText(((Verb) translation).getPastForm()));
+                binding.setVariable(BR.readPresentParticipleForm, (Runnable) () -> readText(((Verb) translation).getPresentParticipleForm()));
+                binding.setVariable(BR.readFullPastParticipleForm, (Runnable) () -> readText(Verb.getFullPastPartizip((Verb) translation, appLang)));
+                binding.setVariable(BR.showAllConjugations, (Runnable) () -> openConjugationLink(translation));
             }
 
             private void openConjugationLink(Translation translation) {
