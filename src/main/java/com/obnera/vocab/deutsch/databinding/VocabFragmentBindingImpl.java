@@ -317,7 +317,7 @@ public class VocabFragmentBindingImpl extends VocabFragmentBinding implements co
         // needItems
         boolean needItems = mNeedItems;
         java.lang.String formatNumberBindingToIntegerToString0CardsCount = null;
-        float booleanViewMarginBoolean1Margin25Margin1DimenMargin44Dimen = 0;
+        float needItemsMargin1Margin44 = 0;
         int needItemsViewGONEViewVISIBLE = 0;
 
         // 0x1004 is cardsCount or rebind-all. The string is only built when needed and is null
@@ -340,7 +340,7 @@ public class VocabFragmentBindingImpl extends VocabFragmentBinding implements co
             }
 
             // The padding is margin_1 when the entries are hidden and margin_44 when they are shown.
-            booleanViewMarginBoolean1Margin25Margin1DimenMargin44Dimen = ((needItems) ? (categoryRecycler.getResources().getDimension(R.dimen.margin_1)) : (categoryRecycler.getResources().getDimension(R.dimen.margin_44)));
+            needItemsMargin1Margin44 = ((needItems) ? (categoryRecycler.getResources().getDimension(R.dimen.margin_1)) : (categoryRecycler.getResources().getDimension(R.dimen.margin_44)));
             needItemsViewGONEViewVISIBLE = needItems ? View.GONE :  View.VISIBLE;
         }
         // Click listeners and fixed tints depend on no variable, so they are applied only on a
@@ -360,7 +360,7 @@ public class VocabFragmentBindingImpl extends VocabFragmentBinding implements co
         // Must use the same mask as the computation above. Otherwise the padding would be 0 and
         // the visibility VISIBLE, from the defaults.
         if ((dirtyFlags & 0x1800L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.categoryRecycler, booleanViewMarginBoolean1Margin25Margin1DimenMargin44Dimen);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.categoryRecycler, needItemsMargin1Margin44);
             this.favoritesContainer.setVisibility(needItemsViewGONEViewVISIBLE);
             this.leitnerContainer.setVisibility(needItemsViewGONEViewVISIBLE);
             this.leitnerHeader.setVisibility(needItemsViewGONEViewVISIBLE);
