@@ -300,13 +300,13 @@ public class DataBinders {
         }
 
         // The blur radius is one third of the text size; 42 px text gives a 14 px blur.
-        int radius = 3;
+        int divisor = 3;
 
         // BlurMaskFilter is not applied under hardware acceleration, so the view is switched to a
         // software layer.
         tv.setLayerType(ImageView.LAYER_TYPE_SOFTWARE, null);
-        float rad = tv.getTextSize() / (float) radius;
-        BlurMaskFilter filter = new BlurMaskFilter(rad, BlurMaskFilter.Blur.INNER);
+        float radius = tv.getTextSize() / divisor;
+        BlurMaskFilter filter = new BlurMaskFilter(radius, BlurMaskFilter.Blur.INNER);
         // The mask filter stays on the view's paint. Binding isBlur false later returns early and
         // does not remove the blur.
         tv.getPaint().setMaskFilter(filter);
@@ -319,11 +319,11 @@ public class DataBinders {
             return;
         }
 
-        int radius = 3;
+        int divisor = 3;
 
         tv.setLayerType(ImageView.LAYER_TYPE_SOFTWARE, null);
-        float rad = tv.getTextSize() / (float) radius;
-        BlurMaskFilter filter = new BlurMaskFilter(rad, BlurMaskFilter.Blur.INNER);
+        float radius = tv.getTextSize() / divisor;
+        BlurMaskFilter filter = new BlurMaskFilter(radius, BlurMaskFilter.Blur.INNER);
         tv.getPaint().setMaskFilter(filter);
     }
 
@@ -377,9 +377,8 @@ public class DataBinders {
         try {
             if (text != null && isCrossed) {
                 SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
-                CharacterStyle CS = new StrikethroughSpan();
-                CharacterStyle STYLE = new StyleSpan(Typeface.BOLD);
-                spannableString.setSpan(CS, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                CharacterStyle strikethrough = new StrikethroughSpan();
+                spannableString.setSpan(strikethrough, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv.setText(spannableString, TextView.BufferType.SPANNABLE);
             } else if (text != null) {
                 bindBoldText(tv, boldText, text);
@@ -393,15 +392,14 @@ public class DataBinders {
      * Strikes through only the first occurrence of the crossedText value.
      */
     @BindingAdapter(requireAll = true, value = {"app:crossedText", "android:text"})
-    public static void bindCrossedText(AppCompatTextView tv, String boldText, String text) {
+    public static void bindCrossedText(AppCompatTextView tv, String crossedText, String text) {
 
 
         try {
-            if (text != null && text.contains(boldText)) {
+            if (text != null && text.contains(crossedText)) {
                 SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
-                CharacterStyle CS = new StrikethroughSpan();
-                CharacterStyle STYLE = new StyleSpan(Typeface.BOLD);
-                spannableString.setSpan(CS, text.indexOf(boldText), text.indexOf(boldText) + boldText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                CharacterStyle strikethrough = new StrikethroughSpan();
+                spannableString.setSpan(strikethrough, text.indexOf(crossedText), text.indexOf(crossedText) + crossedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv.setText(spannableString, TextView.BufferType.SPANNABLE);
             }
         } catch (Exception ex) {
@@ -462,8 +460,8 @@ public class DataBinders {
     }
 
     @BindingAdapter("app:imageUriWithBlur")
-    public static void setImageWithBlur(ImageView view, Uri resId) {
-        if (resId == null) {
+    public static void setImageWithBlur(ImageView view, Uri imageUri) {
+        if (imageUri == null) {
             return;
         }
         Context context = view.getContext();
@@ -471,7 +469,7 @@ public class DataBinders {
         if (context != null) {
             // BlurTransformation(15, 2) is a radius of 15 with a sampling of 2, meaning the image
             // is downscaled by half before blurring. No caching is used.
-            Glide.with(context).setDefaultRequestOptions(requestOptions).load(resId).apply(RequestOptions.bitmapTransform(new BlurTransformation(15, 2))).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(view);
+            Glide.with(context).setDefaultRequestOptions(requestOptions).load(imageUri).apply(RequestOptions.bitmapTransform(new BlurTransformation(15, 2))).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(view);
         }
     }
 
@@ -1129,7 +1127,7 @@ public class DataBinders {
      * and setSpan throws.
      */
     @BindingAdapter(requireAll = true, value = {"app:linkText", "android:text", "app:link"})
-    public static void bindLinkText(TextView textView, String text, String content, String link) {
+    public static void bindLinkText(TextView textView, String linkText, String text, String link) {
         ClickableSpan clickableSpan = new ClickableSpan() {
             public void onClick(View widget) {
                 try {
@@ -1142,10 +1140,10 @@ public class DataBinders {
         };
 
         SpannableStringBuilder spanTxt = new SpannableStringBuilder();
-        spanTxt.append(content);
-        if (content != null) {
-            int indexOfLinked = content.indexOf(text);
-            int endIndex = content.indexOf(text) + text.length();
+        spanTxt.append(text);
+        if (text != null) {
+            int indexOfLinked = text.indexOf(linkText);
+            int endIndex = text.indexOf(linkText) + linkText.length();
             spanTxt.setSpan(new StyleSpan(Typeface.BOLD), indexOfLinked, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spanTxt.setSpan(clickableSpan, indexOfLinked, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spanTxt.setSpan(new ForegroundColorSpan(textView.getResources().getColor(R.color.accent)), indexOfLinked, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1344,8 +1342,8 @@ public class DataBinders {
             return;
         }
 
-        int adverb = v.getContext().getResources().getIdentifier("solid_" + solidId, "drawable", v.getContext().getPackageName());
-        v.setBackground(v.getContext().getResources().getDrawable(adverb));
+        int solidResId = v.getContext().getResources().getIdentifier("solid_" + solidId, "drawable", v.getContext().getPackageName());
+        v.setBackground(v.getContext().getResources().getDrawable(solidResId));
     }
 
     /**
