@@ -73,7 +73,7 @@ public class LeitnerSettingsFragment extends BaseFragment implements TimePickerD
     public static final String BUNDLE_ACTION = "action";
     public static final String ACTION_SHOW_REMINDER = "show_reminder";
     public static final String ARG_SHOW_TOOLBAR = "showToolbar";
-    public static final int ALARM_PERMISSION_REQUEST_CODE = 22;
+    public static final int NOTIFICATION_PERMISSION_REQUEST_CODE = 22;
     private SwitchCompat notificationToggle;
 
     private RelativeLayout timeContainer;
@@ -186,8 +186,6 @@ public class LeitnerSettingsFragment extends BaseFragment implements TimePickerD
         }
 
         binding.setBack(this::back);
-        // The numeric ids are generated data-binding variable ids. Statistics use 508 to 510 and
-        // the spinner index uses 88, as used elsewhere in this class.
         binding.setVariable(BR.needPurchase, (Runnable) this::openPurchase);
         binding.setVariable(BR.reset, (Runnable) this::showResetDialog);
         binding.setVariable(BR.toggleShowNotification, (Runnable) this::toggleNotification);
@@ -313,7 +311,7 @@ public class LeitnerSettingsFragment extends BaseFragment implements TimePickerD
 
     private void openBoxCards(int totalLearned) {
         // Always opens box 10, passing the current learned total.
-        navigate(LeitnerBoxCardsFragment.newInstance(10, totalLearned));
+        navigate(LeitnerBoxCardsFragment.newInstance(LeitnerBoxCardsFragment.LEARNED_BOX, totalLearned));
     }
 
     @Override
@@ -343,10 +341,10 @@ public class LeitnerSettingsFragment extends BaseFragment implements TimePickerD
 
         // Moves the snackbar to the top of the screen. This assumes its parent uses FrameLayout
         // params, or the cast fails.
-        FrameLayout.LayoutParams CoordinatorLayout = (FrameLayout.LayoutParams) snackbarView.getLayoutParams();
-        CoordinatorLayout.gravity = Gravity.TOP;
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) snackbarView.getLayoutParams();
+        layoutParams.gravity = Gravity.TOP;
 
-        snackbarView.setLayoutParams(CoordinatorLayout);
+        snackbarView.setLayoutParams(layoutParams);
 
         snackbar.show();
     }
@@ -376,7 +374,7 @@ public class LeitnerSettingsFragment extends BaseFragment implements TimePickerD
         if (ContextCompat.checkSelfPermission(
                 getActivity(), Manifest.permission.POST_NOTIFICATIONS
         ) == PackageManager.PERMISSION_DENIED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.POST_NOTIFICATIONS}, ALARM_PERMISSION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.POST_NOTIFICATIONS}, NOTIFICATION_PERMISSION_REQUEST_CODE);
             showSettingsSnackbar();
         }
     }
@@ -443,7 +441,8 @@ public class LeitnerSettingsFragment extends BaseFragment implements TimePickerD
 
 
     /**
-     * After saving, posts the new daily state and updates counter 510 with that day's card count.
+     * After saving, posts the new daily state and updates the learning-cards counter with
+     * that day's card count.
      */
     private void storeDailyLimit(int limit) {
         this.disposables.add(viewModel.storeDailyLimit().subscribe(() -> {
@@ -529,7 +528,7 @@ public class LeitnerSettingsFragment extends BaseFragment implements TimePickerD
             if (ContextCompat.checkSelfPermission(
                     getContext(), Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_DENIED) {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.POST_NOTIFICATIONS}, ALARM_PERMISSION_REQUEST_CODE);
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.POST_NOTIFICATIONS}, NOTIFICATION_PERMISSION_REQUEST_CODE);
             }
             final String[] cnt = storage.getNotificationTime().split(":");
             final Context context = getContext();
