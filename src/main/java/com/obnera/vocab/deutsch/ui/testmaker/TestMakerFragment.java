@@ -171,7 +171,6 @@ public class TestMakerFragment extends BaseFragment implements
 
 
   private void addToLeitner() {
-    final TestMakerFragment fragment = this;
     Disposable disposable = viewModel
           .addToLeitner(this)
           .observeOn(AndroidSchedulers.mainThread())
@@ -180,8 +179,8 @@ public class TestMakerFragment extends BaseFragment implements
                 () -> {
                   // The toast is skipped if the activity is gone or finishing by the time the work
                   // completes.
-                  if (fragment.getActivity() != null && !fragment.getActivity().isFinishing())
-                    Toast.makeText(fragment.getActivity(), R.string.leitner_successful_add, Toast.LENGTH_LONG).show();
+                  if (getActivity() != null && !getActivity().isFinishing())
+                    Toast.makeText(getActivity(), R.string.leitner_successful_add, Toast.LENGTH_LONG).show();
                 }
           );
 
@@ -416,11 +415,11 @@ public class TestMakerFragment extends BaseFragment implements
     );
     viewModel.isInLeitner().observe(
           this,
-          aBoolean -> {
+          isInLeitner -> {
             // The stats page may not exist yet. The value only needs binding once that page has
             // been built.
             if (statsBinding != null) {
-              statsBinding.setVariable(BR.isInLeitner, aBoolean);
+              statsBinding.setVariable(BR.isInLeitner, isInLeitner);
             }
           }
     );
@@ -437,7 +436,7 @@ public class TestMakerFragment extends BaseFragment implements
           , R.layout.test_maker_fragment, container, false);
     hintSequence = new HintSequence(getActivity(), getLifecycle());
     viewPager = binding.getRoot().findViewById(R.id.viewPager);
-    stepView = (StepView) binding.getRoot().findViewById(R.id.step_view);
+    stepView = binding.getRoot().findViewById(R.id.step_view);
     binding.setIsComplete(isComplete);
 
 
@@ -511,13 +510,13 @@ public class TestMakerFragment extends BaseFragment implements
   }
 
   private void showListeningTest(TestMakerViewModel.Item item) {
-    TestMakerAudioBinding multichoiceBinding = TestMakerAudioBinding.inflate(
+    TestMakerAudioBinding audioBinding = TestMakerAudioBinding.inflate(
           this.getLayoutInflater()
     );
-    multichoiceBinding.setContext(item);
-    multichoiceBinding.setRead(this::read);
-    multichoiceBinding.setTestItem((MultipleChoiceTestItem) item.getTest());
-    pagerAdapter.addView(multichoiceBinding.getRoot());
+    audioBinding.setContext(item);
+    audioBinding.setRead(this::read);
+    audioBinding.setTestItem((MultipleChoiceTestItem) item.getTest());
+    pagerAdapter.addView(audioBinding.getRoot());
   }
 
   private void showMultichoiceTest(TestMakerViewModel.Item item) {
@@ -540,17 +539,17 @@ public class TestMakerFragment extends BaseFragment implements
 
     String positiveText = getString(R.string.yes);
     String negativeText = getString(R.string.no);
-    DialogInterface.OnClickListener exitToHome = (dialog, which) -> {
+    DialogInterface.OnClickListener removeAction = (dialog, which) -> {
       removeFromLeitner();
       dialog.dismiss();
     };
-    builder.setPositiveButton(positiveText, exitToHome);
+    builder.setPositiveButton(positiveText, removeAction);
 
     DialogInterface.OnClickListener continueAction = (dialog, which) -> dialog.dismiss();
     builder.setNegativeButton(negativeText, continueAction);
-    final AlertDialog progressDialog = builder.create();
+    final AlertDialog alertDialog = builder.create();
 
-    progressDialog.show();
+    alertDialog.show();
 
   }
 
@@ -566,7 +565,7 @@ public class TestMakerFragment extends BaseFragment implements
     spellingBinding.spellingEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_SHORT_MESSAGE);
 
     // Distinct letters of the answer in random order
-    List<Character> list = (List<Character>) Lists.newArrayList(Sets.newHashSet(Lists.charactersOf(
+    List<Character> list = Lists.newArrayList(Sets.newHashSet(Lists.charactersOf(
           (((SpellingTestItem) item.getTest()).getCorrectAnswerWithoutDiacritics()))));
     List<Character> randomSet = new ArrayList<>(list);
     // Shuffling keeps the chip order from giving away the spelling.
@@ -587,16 +586,15 @@ public class TestMakerFragment extends BaseFragment implements
   }
 
   private void finishTest() {
-    final TestMakerFragment self = this;
     // The 200 ms delay lets the last answer's page settle before the header fades and the stats
     // page is appended.
     ThreadUtils.postToMainThreadDelayed(
           () -> {
-            self.binding.header
+            binding.header
                   .animate()
                   .alpha(0)
                   .setDuration(350);
-            self.resetHeaderMargin();
+            resetHeaderMargin();
             showStatsPage();
             // The incorrect cards are loaded without a handler. The subscription is kept in
             // disposables so it is disposed with the fragment.
@@ -625,7 +623,6 @@ public class TestMakerFragment extends BaseFragment implements
   }
 
   private void removeFromLeitner() {
-    final TestMakerFragment fragment = this;
     Disposable disposable = viewModel
           .removeFromLeitner(this)
           .observeOn(AndroidSchedulers.mainThread())
@@ -634,8 +631,8 @@ public class TestMakerFragment extends BaseFragment implements
                 () -> {
                   // The toast is skipped if the activity is gone or finishing by the time the work
                   // completes.
-                  if (fragment.getActivity() != null && !fragment.getActivity().isFinishing())
-                    Toast.makeText(fragment.getActivity(), R.string.leitner_successful_remove, Toast.LENGTH_LONG).show();
+                  if (getActivity() != null && !getActivity().isFinishing())
+                    Toast.makeText(getActivity(), R.string.leitner_successful_remove, Toast.LENGTH_LONG).show();
                 }
           );
 
@@ -663,9 +660,9 @@ public class TestMakerFragment extends BaseFragment implements
 
     final DialogInterface.OnClickListener continueAction = (dialog, which) -> dialog.dismiss();
     alertDialogBuilder.setNegativeButton(continueActText, continueAction);
-    final AlertDialog progressDialog = alertDialogBuilder.create();
+    final AlertDialog alertDialog = alertDialogBuilder.create();
 
-    progressDialog.show();
+    alertDialog.show();
   }
 
   @Override
@@ -696,12 +693,12 @@ public class TestMakerFragment extends BaseFragment implements
 
     @Override
     public InCorrectItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      TestMakerStatsItemBinding temp = TestMakerStatsItemBinding.inflate(
+      TestMakerStatsItemBinding binding = TestMakerStatsItemBinding.inflate(
             LayoutInflater.from(parent.getContext()),
             parent,
             false
       );
-      return new InCorrectItemViewHolder(temp);
+      return new InCorrectItemViewHolder(binding);
     }
 
     @Override
