@@ -201,9 +201,7 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
             ViewStub viewStub = getView().findViewById(R.id.mainViewStub);
             if (viewStub != null) {
                 viewStub.setLayoutResource(layoutId);
-                ViewDataBinding bindings = DataBindingUtil.bind(viewStub.inflate());
-
-                this.bindings = bindings;
+                this.bindings = DataBindingUtil.bind(viewStub.inflate());
                 // The adapter must exist before bind() calls adapter.setList. It is created here,
                 // together with the bindings, for that reason.
                 setupTranslationList(card.getDefaultTranslation());
@@ -323,7 +321,6 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
     }
 
     private void addToLeitner() {
-        WordPageFragment fragment = this;
         // Work runs on the io scheduler and the toast on the main thread. The disposable is kept
         // so it is released with the fragment.
         Disposable disposable = viewModel.addToLeitner(this)
@@ -332,23 +329,22 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
                 .subscribe(() -> {
                     // By the time the call completes, the activity may already be gone. In that
                     // case the toast is skipped.
-                    if (fragment.getActivity() == null || fragment.getActivity().isFinishing())
+                    if (getActivity() == null || getActivity().isFinishing())
                         return;
-                    Toast.makeText(fragment.getActivity(), R.string.leitner_successful_add, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), R.string.leitner_successful_add, Toast.LENGTH_LONG).show();
                 });
         disposables.add(disposable);
     }
 
 
     private void removeFromLeitner() {
-        WordPageFragment fragment = this;
         Disposable disposable = viewModel.removeFromLeitner(this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(() -> {
-                    if (fragment.getActivity() == null || fragment.getActivity().isFinishing())
+                    if (getActivity() == null || getActivity().isFinishing())
                         return;
-                    Toast.makeText(fragment.getActivity(), R.string.leitner_successful_remove, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), R.string.leitner_successful_remove, Toast.LENGTH_LONG).show();
                 });
         disposables.add(disposable);
 
@@ -412,7 +408,7 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
 
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        Animation animScaleDownForward, animScaleUpForward, animFadeOut;
+        Animation animScaleDownForward, animScaleUpForward, animFadeOut, animFadeIn;
         // The bar counts as collapsed when the offset reaches the full scroll range. The
         // toolbarShown flag makes each branch run once per transition.
         if ((Math.abs(verticalOffset) - appBarLayout.getTotalScrollRange()) == 0 && !toolbarShown) {
@@ -436,14 +432,14 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
             //  Expanded
             animScaleDownForward = AnimationUtils.loadAnimation(getContext(), R.anim.anim_scale_down);
             animScaleUpForward = AnimationUtils.loadAnimation(getContext(), R.anim.anim_scale_up);
-            animFadeOut = AnimationUtils.loadAnimation(getContext(), R.anim.fade_in);
-            animFadeOut.setDuration(250);
+            animFadeIn = AnimationUtils.loadAnimation(getContext(), R.anim.fade_in);
+            animFadeIn.setDuration(250);
             animScaleDownForward.setFillAfter(true);
             animScaleUpForward.setFillAfter(true);
             toolbar.setVisibility(View.GONE);
             toolbarShown = false;
             if (totalPages != 1) {
-                seekBarContainer.startAnimation(animFadeOut);
+                seekBarContainer.startAnimation(animFadeIn);
                 seekBarContainer.setVisibility(View.VISIBLE);
             }
         }
@@ -502,7 +498,6 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
         // Every page receives the bus event, and only the page whose index matches acts on it.
         if (request.pageIndex != getParams().currentPage)
             return;
-        WordPageFragment fragment = this;
         // Each announce request replaces the previous observer on the card, which removes
         // itself after the first card it handles.
         if (announceObserver != null)
@@ -513,14 +508,14 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
             }
             viewModel.getWordCard().removeObserver(announceObserver);
 
-            if (!fragment.announcedCardId.equals("-1")) {
-                fragment.announcedCardId = response.data.getId();
-                fragment.announcer.announce(response.data, getBaseActivity());
+            if (!announcedCardId.equals("-1")) {
+                announcedCardId = response.data.getId();
+                announcer.announce(response.data, getBaseActivity());
             }
-            ImageButton favoriteImage = fragment.getView() != null ? fragment.getView().findViewById(R.id.wordImageFavorite) : null;
+            ImageButton favoriteImage = getView() != null ? getView().findViewById(R.id.wordImageFavorite) : null;
 
             if (favoriteImage != null) {
-                fragment.showHint(favoriteImage);
+                showHint(favoriteImage);
             }
         };
         viewModel.getWordCard().observe(this, announceObserver);
@@ -937,8 +932,7 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
             public VerbMoreInfoViewHolder build(ViewGroup parentView) {
                 ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, parentView, false);
 
-                VerbMoreInfoViewHolder vh = new VerbMoreInfoViewHolder(binding, appLang, baseFragment);
-                return vh;
+                return new VerbMoreInfoViewHolder(binding, appLang, baseFragment);
             }
         }
 
@@ -1088,19 +1082,19 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
          * Chip groups and labels are cleared before new chips are added, because holders are
          * recycled. Without this, synonyms from an earlier translation would pile up in the row.
          */
-        private void bindAttributes(ViewDataBinding binding, List<AttributeProvider.Item> attributesMap) {
+        private void bindAttributes(ViewDataBinding binding, List<AttributeProvider.Item> attributes) {
             ChipGroup synonymChipGroup = binding.getRoot().findViewById(R.id.synonymChips);
             ChipGroup antonymChipGroup = binding.getRoot().findViewById(R.id.antonymChips);
             TextView synonymTextView = binding.getRoot().findViewById(R.id.synonym);
             TextView antonymTextView = binding.getRoot().findViewById(R.id.antonym);
             clearChips(antonymChipGroup, synonymChipGroup, antonymTextView, synonymTextView);
-            addAttributeChips(attributesMap, antonymChipGroup, synonymChipGroup, antonymTextView, synonymTextView);
+            addAttributeChips(attributes, antonymChipGroup, synonymChipGroup, antonymTextView, synonymTextView);
 
 
         }
 
-        private void addAttributeChips(List<AttributeProvider.Item> attributesMap, ChipGroup antonymChipGroup, ChipGroup synonymChipGroup, TextView antonymTextView, TextView synonymTextView) {
-            for (AttributeProvider.Item item : attributesMap) {
+        private void addAttributeChips(List<AttributeProvider.Item> attributes, ChipGroup antonymChipGroup, ChipGroup synonymChipGroup, TextView antonymTextView, TextView synonymTextView) {
+            for (AttributeProvider.Item item : attributes) {
                 // Attribute keys are matched against the localized synonym and antonym strings.
                 // Keys that match neither are ignored.
                 if (item.getKey().equals(fragment.getResources().getString(R.string.synonym))) {
