@@ -451,11 +451,11 @@ public class LeitnerWidget extends AppWidgetProvider {
         Bitmap openInApp = BitmapFactory
                 .decodeResource(context.getResources(), R.drawable.ic_empty_box);
 
-        Bitmap deleteIconBg = tintBitmap(deleteIcon, converter.color(nextCard.getPartOfSpeech()));
-        Bitmap deleteIconBtn = tintBitmap(openInApp, converter.color(nextCard.getPartOfSpeech()));
+        Bitmap deleteIconTinted = tintBitmap(deleteIcon, converter.color(nextCard.getPartOfSpeech()));
+        Bitmap openInAppTinted = tintBitmap(openInApp, converter.color(nextCard.getPartOfSpeech()));
 
-        remoteViews.setBitmap(R.id.delete_button, "setImageBitmap", deleteIconBg);
-        remoteViews.setBitmap(R.id.app_button, "setImageBitmap", deleteIconBtn);
+        remoteViews.setBitmap(R.id.delete_button, "setImageBitmap", deleteIconTinted);
+        remoteViews.setBitmap(R.id.app_button, "setImageBitmap", openInAppTinted);
     }
 
     /**
@@ -466,18 +466,18 @@ public class LeitnerWidget extends AppWidgetProvider {
     private void applyPartOfSpeechBackground(@NonNull final RemoteViews remoteViews,
             final WordCard nextCard, final PartOfSpeechToColorConverter converter,
             final Context context) {
-        int defaultIconColor = context.getResources().getIdentifier(
+        int defaultBackground = context.getResources().getIdentifier(
                 "leitner_circle_adverb_1", "drawable", context.getPackageName());
 
-        int finalIconColor = context.getResources().getIdentifier(
+        int background = context.getResources().getIdentifier(
                 "leitner_circle_" + nextCard.getPartOfSpeech().toLowerCase() + "_1", "drawable",
                 context.getPackageName());
-        if (finalIconColor == 0) {
-            finalIconColor = defaultIconColor;
+        if (background == 0) {
+            background = defaultBackground;
         }
 
-        remoteViews.setInt(R.id.delete_container, "setBackgroundResource", finalIconColor);
-        remoteViews.setInt(R.id.icon_container, "setBackgroundResource", finalIconColor);
+        remoteViews.setInt(R.id.delete_container, "setBackgroundResource", background);
+        remoteViews.setInt(R.id.icon_container, "setBackgroundResource", background);
 
         setTintedButtonIcons(remoteViews, nextCard, converter, context);
     }
