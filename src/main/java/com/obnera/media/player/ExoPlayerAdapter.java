@@ -246,7 +246,7 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements Player.Even
     public void onPositionDiscontinuity(int reason) {
         // Only this discontinuity reason re-reports state and re-targets the tracker at the
         // segment under the new position.
-        if (reason == 0) {
+        if (reason == Player.DISCONTINUITY_REASON_PERIOD_TRANSITION) {
             notifyState(this.playbackState);
             tracker.setTimestamp(mediaItem.getCurrentTimeStamp(player.getCurrentPosition()));
         }
@@ -361,7 +361,7 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements Player.Even
      * The last argument is a raw ExoPlayer state, -1 when not from the player, used only to detect
      * completion. Entering STATE_STOPPED marks the next prepare as a forced rebuild.
      */
-    private void notifyPlaybackState(int state, float speed, int playbackState) {
+    private void notifyPlaybackState(int state, float speed, int exoPlayerState) {
         this.playbackState = state;
         this.playbackSpeed = speed;
 
@@ -387,13 +387,13 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements Player.Even
         builder.setState(this.playbackState, position, speed, SystemClock.elapsedRealtime());
 
         playbackListener.onPlaybackStateChange(builder.build());
-        if (playbackState == Player.STATE_ENDED) {
+        if (exoPlayerState == Player.STATE_ENDED) {
             playbackListener.onPlaybackCompleted();
         }
     }
 
-    private void notifyPlaybackStateChange(int state, int playbackState) {
-        notifyPlaybackState(state, playbackSpeed, playbackState);
+    private void notifyPlaybackStateChange(int state, int exoPlayerState) {
+        notifyPlaybackState(state, playbackSpeed, exoPlayerState);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
@@ -17,6 +18,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -30,6 +32,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 import android.text.style.StrikethroughSpan;
 import android.text.style.StyleSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -839,11 +842,11 @@ public class DataBinders {
     }
 
     /**
-     * Only "ar" selects right-to-left; 1 is View.LAYOUT_DIRECTION_RTL and 0 is LTR.
+     * Only "ar" selects right-to-left.
      */
     @BindingAdapter({"android:layoutDirection"})
     public static void setLayoutDirection(MaskedEditText editText, String layoutDirection) {
-        editText.setLayoutDirection(layoutDirection.equals("ar") ? 1 : 0);
+        editText.setLayoutDirection(layoutDirection.equals("ar") ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
         editText.setTextDirection(layoutDirection.equals("ar") ? View.TEXT_DIRECTION_RTL : View.TEXT_DIRECTION_LTR);
     }
 
@@ -1248,12 +1251,13 @@ public class DataBinders {
     }
 
     /**
-     * Codes 1, 100, 101 and 102 pick their own icons; every other code shows repeat-off.
+     * REPEAT_MODE_ONE and the codes 100, 101 and 102 pick their own icons; every other code shows
+     * repeat-off.
      */
     @BindingAdapter({"app:repeatModeImageResource"})
     public static void setAudioRepeatModeImageResource(ImageView view, int repeatMode) {
         switch (repeatMode) {
-            case 1:
+            case PlaybackStateCompat.REPEAT_MODE_ONE:
                 view.setImageResource(R.drawable.media_repeat_track);
                 break;
             case 100:
@@ -1279,16 +1283,14 @@ public class DataBinders {
     @BindingAdapter(requireAll = true, value = {"app:status", "app:listItem", "app:hasGreenColor"})
     public static void bindStatus(Button view, AudioStatus status, LevelViewModel.Item listItem, boolean hasGreenColor) {
         ProgressParams progressParams = new ProgressParams();
-        // -1 is the packed ARGB value 0xFFFFFFFF, which is opaque white.
-        progressParams.setProgressColor(-1);
+        progressParams.setProgressColor(Color.WHITE);
 
         if (status == AudioStatus.Downloading || status == AudioStatus.InQueue) {
             // isDownloading on the item stops the progress from being shown again on each rebind
             // while a download is already running.
             if (!listItem.isDownloading) {
                 progressParams.setButtonText(view.getContext().getString(R.string.downloading_content));
-                // Gravity 1 is Gravity.CENTER_HORIZONTAL.
-                progressParams.setGravity(1);
+                progressParams.setGravity(Gravity.CENTER_HORIZONTAL);
                 DrawableButtonExtensionsKt.showProgress(view, progressParams);
                 listItem.setDownloading(true);
             }
@@ -1299,7 +1301,7 @@ public class DataBinders {
             view.setTypeface(Typeface.createFromAsset(view.getContext().getResources().getAssets(), "fonts/irsans.ttf"), Typeface.BOLD);
             DrawableParams drawableParams = new DrawableParams();
             drawableParams.setButtonText(view.getContext().getString(R.string.downloaded));
-            drawableParams.setGravity(1);
+            drawableParams.setGravity(Gravity.CENTER_HORIZONTAL);
 
             Drawable drawable = ContextCompat.getDrawable(view.getContext(), R.drawable.animated_check);
             int size = view.getContext().getResources().getDimensionPixelSize(R.dimen.margin_24);
