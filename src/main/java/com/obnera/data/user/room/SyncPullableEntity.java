@@ -12,11 +12,11 @@ public interface SyncPullableEntity {
 
     Integer getUpdatedAt();
 
-    void setCreatedAt(Integer integer);
+    void setCreatedAt(Integer createdAt);
 
-    void setIsDeleted(Boolean bool);
+    void setIsDeleted(Boolean isDeleted);
 
-    void setUpdatedAt(Integer integer);
+    void setUpdatedAt(Integer updatedAt);
 
     public static class Impl implements SyncPullableEntity {
 

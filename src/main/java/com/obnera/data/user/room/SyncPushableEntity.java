@@ -10,7 +10,7 @@ public interface SyncPushableEntity extends SyncPullableEntity {
 
     boolean isPersisted();
 
-    void setDirty(Boolean bool);
+    void setDirty(Boolean isDirty);
 
     public static class Impl extends SyncPullableEntity.Impl implements SyncPushableEntity {
 
@@ -34,8 +34,8 @@ public interface SyncPushableEntity extends SyncPullableEntity {
         }
 
         @Override
-        public void setDirty(Boolean bool) {
-            this.isDirty = bool;
+        public void setDirty(Boolean isDirty) {
+            this.isDirty = isDirty;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.obnera.data.user.room;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.obnera.data.user.room.model.TranslationLearningState;
@@ -34,9 +35,9 @@ public abstract class TranslationLearningStateDao implements BasePullDao<Transla
     public abstract Single<List<TranslationLearningState>> getTranslationLearningStates(List<Integer> translationIds);
 
     /**
-     * A value of 1 means REPLACE, so storing overwrites any existing row with the same key.
+     * Storing overwrites any existing row with the same key.
      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     protected abstract void insert(TranslationLearningState translationLearningState);
 
     /**
@@ -48,8 +49,7 @@ public abstract class TranslationLearningStateDao implements BasePullDao<Transla
             // Every store marks the row dirty first, so getDirtyRecords picks it up for the next
             // push.
             translationLearningState.setDirty(true);
-            TranslationLearningStateDao translationLearningStateDao = TranslationLearningStateDao.this;
-            translationLearningStateDao.insert(translationLearningState);
+            insert(translationLearningState);
         }
     }
 
