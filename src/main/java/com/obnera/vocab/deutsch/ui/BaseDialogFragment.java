@@ -42,11 +42,11 @@ public class BaseDialogFragment extends DialogFragment {
    * Skips the request when the dialog is detached; otherwise the parent must be a
    * ContainerFragment or the cast throws.
    */
-  public void addToFavorite(ArrayList<String> word) {
+  public void addToFavorite(ArrayList<String> cardIds) {
     if (getContext() == null) {
       return;
     }
-    getContainerFragment().addToFavorite(word, null);
+    getContainerFragment().addToFavorite(cardIds, null);
   }
 
   /**
@@ -100,11 +100,11 @@ public class BaseDialogFragment extends DialogFragment {
   }
 
 
-  public void addToFavorite(String word) {
+  public void addToFavorite(String cardId) {
     if (getContext() == null) {
       return;
     }
-    getContainerFragment().addToFavorite(word, null);
+    getContainerFragment().addToFavorite(cardId, null);
   }
 
   public void navigate(BaseFragment fragment) {

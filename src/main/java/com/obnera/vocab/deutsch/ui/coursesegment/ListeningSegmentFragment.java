@@ -484,10 +484,10 @@ public class ListeningSegmentFragment extends BaseSegmentFragment
             }
             bindings.setVariable(BR.isTranslationEnabled, isTranslationEnabled);
         });
-        viewModel.getNowPlaying().observe(this, (mediaItem) -> {
-            if (mediaItem != null) {
-                String mediaId = mediaItem.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID);
-                String parentId = mediaItem.getString("com.obnera.METADATA_KEY_PARENT_ID");
+        viewModel.getNowPlaying().observe(this, (metadata) -> {
+            if (metadata != null) {
+                String mediaId = metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID);
+                String parentId = metadata.getString("com.obnera.METADATA_KEY_PARENT_ID");
                 // Ignores the current course, empty ids and media from another level. It switches
                 // courses only while a countdown exists and is paused.
                 if (getCourseId().equals(mediaId)

@@ -389,7 +389,7 @@ public class DictionaryFragment extends BaseFragment implements AppBarLayout.OnO
     }
 
     private void bindSearchInput(AppCompatEditText editText) {
-        Disposable subscribe = RxTextView.textChangeEvents(editText)
+        Disposable disposable = RxTextView.textChangeEvents(editText)
                 .debounce(100, TimeUnit.MILLISECONDS)
                 .map((event) -> {
                     // a deletion at the end of the text yields an empty query
@@ -417,7 +417,7 @@ public class DictionaryFragment extends BaseFragment implements AppBarLayout.OnO
                             FirebaseCrashlytics.getInstance().log(throwable.toString());
                             YandexMetrica.reportError("observeTextChangeEvents", throwable.toString());
                         });
-        disposables.add(subscribe);
+        disposables.add(disposable);
     }
 
     private void scrollToPosition(int position) {
@@ -966,10 +966,10 @@ public class DictionaryFragment extends BaseFragment implements AppBarLayout.OnO
             return chip;
         }
 
-        private Chip createSynonymChip(String type, String s) {
+        private Chip createSynonymChip(String type, String word) {
             Chip chip = (Chip) getLayoutInflater().inflate(R.layout.chip_attr_layout, bindings.chipGroup,
                     false);
-            chip.setText(s);
+            chip.setText(word);
             // Synonym chips get the preposition background; antonyms and any other type get red.
             chip.setChipBackgroundColorResource(type.equals(getResources().getString(R.string.synonym)) ?
                     R.color.preposition_background : R.color.red);
@@ -981,7 +981,7 @@ public class DictionaryFragment extends BaseFragment implements AppBarLayout.OnO
             chip.setGravity(Gravity.END);
             // Tapping a synonym or antonym runs a dictionary search for that exact text, including
             // any spaces left by the comma split.
-            chip.setOnClickListener(view -> searchWord(s));
+            chip.setOnClickListener(view -> searchWord(word));
             return chip;
         }
 
@@ -1271,7 +1271,7 @@ public class DictionaryFragment extends BaseFragment implements AppBarLayout.OnO
         protected void bind(TranslationLinkItemBinding binding,
                             Translation item) {
             binding.setTitle(item.getWritableTitle());
-            binding.setGoTolink((Runnable) () -> {
+            binding.setGoTolink(() -> {
                 // Following a link pushes the linked word onto the stack, so back returns to this
                 // word.
                 openWord(item.getWordId());
