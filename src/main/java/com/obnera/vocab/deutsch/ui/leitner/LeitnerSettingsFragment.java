@@ -162,10 +162,10 @@ public class LeitnerSettingsFragment extends BaseFragment implements TimePickerD
 
     private void clearStatistics() {
         // Zero the three statistics counters
-        Integer content = 0;
-        binding.setVariable(BR.totalLeitnerCards, content);
-        binding.setVariable(BR.totalLeitnerLearnedCards, content);
-        binding.setVariable(BR.totalLeitnerLearningCards, content);
+        Integer zero = 0;
+        binding.setVariable(BR.totalLeitnerCards, zero);
+        binding.setVariable(BR.totalLeitnerLearnedCards, zero);
+        binding.setVariable(BR.totalLeitnerLearningCards, zero);
     }
 
     /**
@@ -219,12 +219,12 @@ public class LeitnerSettingsFragment extends BaseFragment implements TimePickerD
             initialLoad = false;
         });
         // Selections only take effect for buyers. Other users' spinner changes are ignored.
-        Disposable ts = RxAdapterView.itemSelections(binding.spinner).subscribeOn(AndroidSchedulers.mainThread()).subscribe(i -> {
+        Disposable limitSelections = RxAdapterView.itemSelections(binding.spinner).subscribeOn(AndroidSchedulers.mainThread()).subscribe(position -> {
             if (market.hasPurchased()) {
-                onDailyLimitSelected(i);
+                onDailyLimitSelected(position);
             }
         });
-        this.disposables.add(ts);
+        this.disposables.add(limitSelections);
 
         this.synchronizationServiceConnection.getLastUpdate().observe(this, timestamp -> {
             binding.setLastUpdate(this.formatTimestamp(timestamp));
@@ -283,16 +283,16 @@ public class LeitnerSettingsFragment extends BaseFragment implements TimePickerD
      * time has no colon.
      */
     private void showTimePicker() {
-        String[] cnt = storage.getNotificationTime().split(":");
+        String[] timeParts = storage.getNotificationTime().split(":");
 
-        TimePickerDialog tpd = TimePickerDialog.newInstance(
-                Integer.parseInt(cnt[0].trim()),
-                Integer.parseInt(cnt[1].trim()),
+        TimePickerDialog timePicker = TimePickerDialog.newInstance(
+                Integer.parseInt(timeParts[0].trim()),
+                Integer.parseInt(timeParts[1].trim()),
                 true,
                 storage.getNotificationDays(), getContext().getResources().getBoolean(R.bool.isNightMode)
         );
-        tpd.setOnTimeSetListener(this);
-        tpd.show(getFragmentManager(), "TimePickerDialog");
+        timePicker.setOnTimeSetListener(this);
+        timePicker.show(getFragmentManager(), "TimePickerDialog");
     }
 
 
@@ -366,8 +366,7 @@ public class LeitnerSettingsFragment extends BaseFragment implements TimePickerD
         binding.setVariable(BR.days, daysReadable);
         storage.setNotificationDays(days);
         disposables.add(viewModel.saveNotificationTimeAndDays().subscribe(() -> {
-            Context context = getContext();
-            LeitnerNotificationUtils.setReminderNotification(hourOfDay, minute, context);
+            LeitnerNotificationUtils.setReminderNotification(hourOfDay, minute, getContext());
         }, FirebaseCrashlytics.getInstance()::recordException));
 
         // Ask the user for the notification permission if it has been denied:
@@ -424,14 +423,14 @@ public class LeitnerSettingsFragment extends BaseFragment implements TimePickerD
      * Ignores the event when the adapter or storage is missing, or when the limit has not changed.
      * This prevents a redundant save when the spinner is first populated.
      */
-    private void onDailyLimitSelected(Integer i) {
+    private void onDailyLimitSelected(Integer position) {
         @SuppressWarnings("unchecked")
         ArrayAdapter<String> adapter = (ArrayAdapter<String>) binding.spinner.getAdapter();
         if (adapter == null) {
             return;
         }
         // Spinner items must be numeric strings, or parseInt throws.
-        int selectedLimit = Integer.parseInt(adapter.getItem(i));
+        int selectedLimit = Integer.parseInt(adapter.getItem(position));
         if (storage == null || selectedLimit == storage.getDailyLimit()) {
             return;
         }
@@ -530,9 +529,8 @@ public class LeitnerSettingsFragment extends BaseFragment implements TimePickerD
             ) == PackageManager.PERMISSION_DENIED) {
                 ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.POST_NOTIFICATIONS}, NOTIFICATION_PERMISSION_REQUEST_CODE);
             }
-            final String[] cnt = storage.getNotificationTime().split(":");
-            final Context context = getContext();
-            LeitnerNotificationUtils.setReminderNotification(Integer.parseInt(cnt[0]), Integer.parseInt(cnt[1]), context);
+            final String[] timeParts = storage.getNotificationTime().split(":");
+            LeitnerNotificationUtils.setReminderNotification(Integer.parseInt(timeParts[0]), Integer.parseInt(timeParts[1]), getContext());
         }
     }
 
