@@ -621,7 +621,7 @@ public class LeitnerWidget extends AppWidgetProvider {
                     if (card.getDefaultTranslation().getId() == intent.getExtras().getInt(
                             BUNDLE_CARD_ID)) {
                         // The "learning_state" int is the AnswerOption value written by
-                        // setAnswerButtons. An index outside the range -2 to 2 maps to null.
+                        // setAnswerButtons. A value outside the range -2 to 2 maps to null.
                         leitnerManager.changeBox(toAnswerOption(
                                 intent.getExtras().getInt("learning_state")));
                     } else {
@@ -641,15 +641,15 @@ public class LeitnerWidget extends AppWidgetProvider {
     private void handleDeleteCard(final Context context, final Intent intent) {
         final Disposable disposable = getCurrentCard()
                 .observeOn(Schedulers.io())
-                .doOnNext(word -> {
-                    if (word.getDefaultTranslation().getId() == intent.getExtras()
+                .doOnNext(card -> {
+                    if (card.getDefaultTranslation().getId() == intent.getExtras()
                             .getInt(BUNDLE_CARD_ID)) {
                         leitnerManager.remove();
                     } else {
                         updateWidgets(context, intent);
                     }
                 })
-                .subscribe(word -> { }, FirebaseCrashlytics.getInstance()::recordException);
+                .subscribe(card -> { }, FirebaseCrashlytics.getInstance()::recordException);
         disposables.add(disposable);
     }
 
@@ -691,16 +691,16 @@ public class LeitnerWidget extends AppWidgetProvider {
      * ApproximatelyNotLearned, 0 is ApproximatelyLearned, 1 is Learned and 2 is CompletelyLearned.
      * Any other value returns null, so callers receive no answer option.
      */
-    private LeitnerManager.AnswerOption toAnswerOption(final int index) {
-        if (index == -2) {
+    private LeitnerManager.AnswerOption toAnswerOption(final int value) {
+        if (value == -2) {
             return LeitnerManager.AnswerOption.NotLearned;
-        } else if (index == -1) {
+        } else if (value == -1) {
             return LeitnerManager.AnswerOption.ApproximatelyNotLearned;
-        } else if (index == 0) {
+        } else if (value == 0) {
             return LeitnerManager.AnswerOption.ApproximatelyLearned;
-        } else if (index == 1) {
+        } else if (value == 1) {
             return LeitnerManager.AnswerOption.Learned;
-        } else if (index == 2) {
+        } else if (value == 2) {
             return LeitnerManager.AnswerOption.CompletelyLearned;
         }
         return null;
@@ -800,10 +800,10 @@ public class LeitnerWidget extends AppWidgetProvider {
         Intent intent = new Intent(context, SplashActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("com.obnera.bundle.navigate", "leitner");
-        PendingIntent logoPendingIntent = PendingIntent
+        PendingIntent openLeitnerIntent = PendingIntent
                 .getActivity(context, 199, intent,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        remoteViews.setOnClickPendingIntent(buttonId, logoPendingIntent);
+        remoteViews.setOnClickPendingIntent(buttonId, openLeitnerIntent);
     }
 
     /**
