@@ -73,10 +73,10 @@ public class WordCardIdMigrator {
 
     // Without the base package for this locale there are no WordCard rows to map against, so
     // migration is treated as done.
-    final boolean contentWordOnly = !vocabSettingRepository.isPackageInstalled(
+    final boolean basePackageMissing = !vocabSettingRepository.isPackageInstalled(
         ContentInstallerService.getBasePackageIdFromLocale(lang.getValue()));
 
-    if (contentWordOnly) {
+    if (basePackageMissing) {
       return true;
     }
     // The setting is stored as the text "true" or "false"; a missing row falls back to "false".

@@ -1171,10 +1171,10 @@ public class DataBinders {
     }
 
     @BindingAdapter({"app:colorBubble"})
-    public static void bindColorBubble(RelativeLayout v, @ColorInt int colorId) {
+    public static void bindColorBubble(RelativeLayout v, @ColorInt int color) {
         // The background must exist; the tint changes that drawable, which may be shared with
         // other views using the same resource.
-        v.getBackground().setColorFilter(colorId, PorterDuff.Mode.SRC_ATOP);
+        v.getBackground().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
     }
 
     /**
