@@ -628,8 +628,7 @@ public class LeitnerWidget extends AppWidgetProvider {
                         updateWidgets(context, intent);
                     }
                 })
-                .doOnError(FirebaseCrashlytics.getInstance()::recordException)
-                .subscribe(card -> { }, throwable -> { });
+                .subscribe(card -> { }, FirebaseCrashlytics.getInstance()::recordException);
 
         disposables.add(disposable);
     }
