@@ -1,5 +1,8 @@
 package com.obnera.media.player;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.obnera.data.vocab.model.ReadingAudioTimestamp;
 import com.obnera.media.AppMediaSource;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -19,6 +22,8 @@ class ReadingTimestampTracker implements Player.EventListener {
 
     private final SimpleExoPlayer player;
     private final AppMediaSource.MediaItem mediaItem;
+    /** The player's thread, where its events come and where the timer's seeks are posted. */
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private ReadingAudioTimestamp currentTimestamp;
     private int maxSeekCount = 0;
     private boolean started;
@@ -41,8 +46,9 @@ class ReadingTimestampTracker implements Player.EventListener {
     }
 
     /**
-     * Runs on the Timer thread. With a limit of 0 the counter never grows, so the segment repeats
-     * indefinitely; otherwise once seekCount passes the limit it moves to the following segment.
+     * Runs on the player's thread, posted there by the timer. With a limit of 0 the counter never
+     * grows, so the segment repeats indefinitely; otherwise once seekCount passes the limit it
+     * moves to the following segment.
      */
     private void seekWithinTimestamp() {
         if (maxSeekCount != 0)
@@ -79,10 +85,14 @@ class ReadingTimestampTracker implements Player.EventListener {
             period = 1;
         }
 
+        Timer scheduled = timer;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                seekWithinTimestamp();
+                // A post of a timer that has since been stopped or replaced seeks no more.
+                handler.post(() -> {
+                    if (timer == scheduled) seekWithinTimestamp();
+                });
             }
         }, delay, period);
     }
