@@ -623,9 +623,10 @@ public final class VocabDbHelper {
 
     public synchronized void close(SQLiteDatabase db) {
         if (db == null) return;
+        // Each open() gave out its own connection, so each handle passed here is closed.
+        closeQuietly(db);
         if (--refCount <= 0) {
             refCount = 0;
-            closeQuietly(db);
             Log.e("DB", "DATABASE REFERENCE IS CLOSED");
         }
     }

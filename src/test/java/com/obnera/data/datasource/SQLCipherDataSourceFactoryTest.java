@@ -1,6 +1,7 @@
 package com.obnera.data.datasource;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -16,6 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+
+import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class SQLCipherDataSourceFactoryTest {
@@ -76,6 +80,21 @@ public class SQLCipherDataSourceFactoryTest {
             assertEquals("it's", c.getString(0));
         }
         factory.release(dataSource);
+    }
+
+    @Test
+    public void close_closesEachHandleThatOpenGaveOut() {
+        VocabDbHelper helper = new VocabDbHelper(context);
+        byte[] key = "key".getBytes(StandardCharsets.UTF_8);
+        SQLiteDatabase first = helper.open(key);
+        SQLiteDatabase second = helper.open(key);
+
+        helper.close(first);
+        helper.close(second);
+
+        // A closed handle refuses queries.
+        assertThrows(IllegalStateException.class, () -> first.rawQuery("SELECT 1", null));
+        assertThrows(IllegalStateException.class, () -> second.rawQuery("SELECT 1", null));
     }
 
     private static int count(IDataSource dataSource, String sql) {
