@@ -24,7 +24,9 @@ import com.obnera.dagger.CoreComponent;
 import com.obnera.data.user.room.BoxNumberCount;
 import com.obnera.data.user.room.model.SubCategoryScore;
 import com.obnera.data.vocab.model.Category;
+import com.obnera.data.vocab.model.PrepositionedForm;
 import com.obnera.data.vocab.model.SubCategory;
+import com.obnera.data.vocab.model.Translation;
 import com.obnera.downloadablecontent.SamplePackInstall;
 import com.obnera.vocab.deutsch.R;
 import com.obnera.vocab.deutsch.VocabApplication;
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 
@@ -113,6 +116,43 @@ public class SubCategoryDialogTest {
             idle();
         }
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void translationRowBoundAgainShowsOnlyTheNewTranslationsPrepositionedForms()
+            throws Exception {
+        SubCategoryDialog dialog = open(true);
+        row(dialog.bindings.wordReview).performClick();
+        await(() -> activity.getContainer().getCurrentFragment() instanceof WordReviewFragment);
+        WordReviewFragment review = (WordReviewFragment) activity.getContainer().getCurrentFragment();
+        await(() -> "der Hund".equals(shownWord(review, 0)));
+        RecyclerView translations = page(review, 0).wordListTranslation;
+        await(() -> translations.getChildCount() > 0);
+        WordPageFragment.ReviewTranslationAdapter.BaseViewHolder<?> holder =
+                (WordPageFragment.ReviewTranslationAdapter.BaseViewHolder<?>)
+                        translations.getChildViewHolder(translations.getChildAt(0));
+        // The list of the forms after the second, and the fixed slots above it.
+        RecyclerView forms = holder.itemView.findViewById(R.id.prepositionedForm);
+        ViewGroup slots = (ViewGroup) ((ViewGroup) forms.getParent()).getChildAt(0);
+        RecyclerView firstSlotExamples = slots.getChildAt(0).findViewById(R.id.exampleList);
+
+        // fahren given three forms: two in the fixed slots, the third in the list.
+        Translation fahren = background(() -> core.dictionaryRepository.get().findTranslationById(1017));
+        Translation spielen = background(() -> core.dictionaryRepository.get().findTranslationById(1016));
+        PrepositionedForm fahrenMit = fahren.getPrepositionedFormList().get(0);
+        PrepositionedForm spielenMit = spielen.getPrepositionedFormList().get(0);
+        fahren.setPrepositionedFormList(Arrays.asList(fahrenMit, spielenMit, fahrenMit));
+        holder.bind(fahren, 0);
+        assertEquals(1, forms.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, slots.getChildAt(1).getVisibility());
+        assertEquals(1, firstSlotExamples.getAdapter().getItemCount());
+
+        // The same row bound to spielen's one form, here without examples.
+        spielenMit.setExamples(Collections.emptyList());
+        holder.bind(spielen, 0);
+        assertEquals(0, forms.getAdapter().getItemCount());
+        assertEquals(View.GONE, slots.getChildAt(1).getVisibility());
+        assertNull(firstSlotExamples.getAdapter());
     }
 
     @Test

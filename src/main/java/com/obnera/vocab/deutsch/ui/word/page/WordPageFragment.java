@@ -91,6 +91,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -993,9 +994,11 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
                 bindPrepositionedForms(binding, prepositions, itemView.getContext());
                 // The first two prepositioned forms are shown in the fixed item1/item2 slots by
                 // bindPrepositionedForms. Only the rest, from index 2 on, go to the list adapter.
-                // With 5 forms the adapter receives indices 2 to 4.
+                // With 5 forms the adapter receives indices 2 to 4; with 2 or fewer it is emptied.
                 if (item.getPrepositionedFormList().size() > 2) {
                     prepositionedAdapter.replace(prepositions.subList(2, prepositions.size())).subscribe();
+                } else {
+                    prepositionedAdapter.replace(Collections.emptyList()).subscribe();
                 }
                 bindExpandListener(binding);
 
@@ -1036,8 +1039,8 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
         }
 
         private void bindPrepositionedForms(WordTranslationItemBinding binding, List<PrepositionedForm> prepositions, Context context) {
-            // The loop covers at most the two fixed slots and skips any slot beyond the list size.
-            // With one form only item1 is filled and item2 is left as it was.
+            // The loop covers at most the two fixed slots and empties any slot beyond the list
+            // size. With one form only item1 is filled and item2 is hidden.
             for (int index = 0; index < 2; index++) {
                 if (index < prepositions.size()) {
                     PrepositionedFormItemBinding item;
@@ -1056,7 +1059,7 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
 
                     // A new example adapter and a new divider decoration are attached each time a
                     // slot with examples is bound. Recycled holders therefore gain one more
-                    // decoration on every bind.
+                    // decoration on every bind. A slot whose form has none drops its adapter.
                     if (prepositions.get(index).getExamples().size() != 0) {
 
                         DataBoundListAdapter<PrepositionedFormExample, PrepositionedExampleItemBinding> adapter = new PrepositionedExampleAdapter(inflater, activity, wordSelectListener);
@@ -1065,8 +1068,14 @@ public class WordPageFragment extends BaseFragment implements AppBarLayout.OnOff
                         exampleListView.setLayoutManager(new LinearLayoutManager(context));
                         exampleListView.addItemDecoration(new SimpleDividerItemDecoration(context));
                         adapter.replace(prepositions.get(index).getExamples()).subscribe();
+                    } else {
+                        item.exampleList.setAdapter(null);
                     }
 
+                } else if (index == 0) {
+                    binding.setItem1(null);
+                } else {
+                    binding.setItem2(null);
                 }
             }
         }
